@@ -1,0 +1,843 @@
+package app.graphics;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Environment;
+import android.util.Log;
+
+import com.renlerel.christmasframe.R;
+import com.google.android.gms.ads.internal.client.zzay;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.util.zzbb;
+import com.google.android.gms.ads.internal.util.zzbj;
+import com.google.android.gms.ads.internal.util.zzbt;
+import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.common.internal.zas;
+import com.google.android.gms.internal.ads.f4_2;
+import com.google.android.gms.internal.ads.ri;
+import com.google.android.gms.internal.ads.s0_2;
+import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.internal.ads.zzaaw;
+import com.google.android.gms.internal.ads.zzaax;
+import com.google.android.gms.internal.ads.zzbar;
+import com.google.android.gms.internal.ads.zzbhp;
+import com.google.android.gms.internal.ads.zzbls;
+import com.google.android.gms.internal.ads.zzblt;
+import com.google.android.gms.internal.ads.zzbly;
+import com.google.android.gms.internal.ads.zzblz;
+import com.google.android.gms.internal.ads.zzbzw;
+import com.google.android.gms.internal.ads.zzcei;
+import com.google.android.gms.internal.ads.zzdxo;
+import com.google.android.gms.internal.ads.zzdyc;
+import com.google.android.gms.internal.ads.zzed;
+import com.google.android.gms.internal.ads.zzfjx;
+import com.google.android.gms.internal.ads.zzfkn;
+import com.google.android.gms.internal.ads.zzfoh;
+import com.google.android.gms.internal.ads.zzfuf;
+import com.google.android.gms.internal.ads.zzgal;
+import com.google.android.gms.internal.ads.zzgcc;
+import com.google.android.gms.internal.ads.zzggm;
+import com.google.android.gms.internal.ads.zzgqp;
+import com.google.android.gms.internal.ads.zzgqs;
+import com.google.android.gms.internal.ads.zzzk;
+
+import curves.CurveBlender;
+import crypto.AeadCipher;
+import bitmaps.PixelExtractor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.AbstractMap;
+import java.util.HashSet;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One instance serves every interface below. The final int field picks which behaviour each method
+ * takes: 10 selects the screen blend in applyOverlay, 0 to 18 pick filter curves, 12 the JSON
+ * pass-through, 20 to 24 the values from get(), and 15 the destroy path in a and t. A value with
+ * no case of its own falls to each switch's default.
+ */
+public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz, zzbb, zzfuf, zzbly, zzed, zzfjx, zzfkn, yd, ri, zzggm, provider.ValueProvider, zzbj, zzbt, RewardItem, zas {
+
+    /**
+     * Besides acting as the logging threshold, this value selects the branch in applyOverlay,
+     * applyFilter, a_4, get, t and a. Because it is final, one instance keeps one behaviour for
+     * its whole lifetime.
+     */
+    public final int logLevel;
+
+    public static ImageFilterHelper instance;
+
+    public ImageFilterHelper(){
+        // 23 is the value get() maps to StoreConfig.DEFAULT. It is above Log.ERROR (6), so an
+        // instance built this way never logs.
+        logLevel = 23;
+    }
+
+    public ImageFilterHelper(int logLevel){
+        this.logLevel = logLevel;
+    }
+
+    // The second argument is not used.
+    public ImageFilterHelper(int logLevel, int extra){
+        this.logLevel = logLevel;
+    }
+
+    /**
+     * Synchronized so that concurrent first calls build only one instance. That instance uses
+     * Log.DEBUG (3), so it logs debug and above, and its applyFilter takes case 3. The field is
+     * public and writable, so assigning it directly bypasses this lazy creation.
+     */
+    public static synchronized ImageFilterHelper getInstance(){
+        if(instance == null){
+            instance = new ImageFilterHelper(Log.DEBUG);
+        }
+        return instance;
+    }
+
+    /**
+     * A tag is "WM-" plus at most the first 20 characters, so it is never longer than 23, the
+     * platform's long-standing tag limit. A 25-character name keeps 20 characters and yields a
+     * 23-character tag, while "Worker" yields "WM-Worker". A null str throws NullPointerException.
+     */
+    public static String makeLogTag(String str){
+        int length = str.length();
+        StringBuilder loggerStringBuilder = new StringBuilder(23);
+        loggerStringBuilder.append("WM-");
+        if(length >= 20)
+            loggerStringBuilder.append(str.substring(0,20));
+        else loggerStringBuilder.append(str);
+        return loggerStringBuilder.toString();
+    }
+
+    /**
+     * Logs only when logLevel is at or below Log.DEBUG (3). Only the first throwable is attached
+     * and any others are ignored; with none, the message is logged alone.
+     */
+    public void logDebug(String TAG, String message, Throwable... throwableArr){
+        if(logLevel <= Log.DEBUG){
+            if(throwableArr.length >= 1)
+                Log.d(TAG,message,throwableArr[0]);
+            else Log.d(TAG,message);
+        }
+    }
+
+    /**
+     * Same rule, with the threshold at Log.INFO (4).
+     */
+    public void logInfo(String TAG, String message, Throwable... throwableArr){
+        if(logLevel <= Log.INFO){
+            if(throwableArr.length >= 1)
+                Log.i(TAG,message,throwableArr[0]);
+            else Log.i(TAG,message);
+        }
+    }
+
+    /**
+     * Same rule, with the threshold at Log.ERROR (6), the highest of the four.
+     */
+    public void logError(String TAG, String message, Throwable... throwableArr){
+        if(logLevel <= Log.ERROR){
+            if(throwableArr.length >= 1)
+                Log.e(TAG,message,throwableArr[0]);
+            else Log.e(TAG,message);
+        }
+    }
+
+    /**
+     * Same rule, with the threshold at Log.WARN (5).
+     */
+    public void logWarn(String TAG, String message, Throwable... throwableArr){
+        if(logLevel <= Log.WARN){
+            if(throwableArr.length >= 1)
+                Log.w(TAG,message,throwableArr[0]);
+            else Log.w(TAG,message);
+        }
+    }
+
+    public Bitmap applyOverlay(final Bitmap imageToEffect, Resources resources, final int effectResource){
+        switch (logLevel){
+            case 10:
+                final int effectWidth = imageToEffect.getWidth();
+                final int effectHeight = imageToEffect.getHeight();
+                // Both resources are scaled to the photo's exact size so that the draws at 0,0
+                // cover it edge to edge.
+                final Bitmap effect = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, effectResource),effectWidth,effectHeight,true);
+                Bitmap bmOut = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources,R.drawable.blank),effectWidth,effectHeight,true);
+                try
+                {
+                    // Round-trip the pixels through a memory-mapped temp file to get a fresh bitmap
+                    File f = new File(Environment.getExternalStorageDirectory() +
+                            File.separator + "temp.tmp");
+
+                    RandomAccessFile file = new RandomAccessFile(f, "rw");
+                    int width = bmOut.getWidth(), height = bmOut.getHeight();
+                    Bitmap.Config type = bmOut.getConfig();
+                    FileChannel channel = file.getChannel();
+                    // The mapping covers rowBytes * height, one bitmap's worth of pixels. For
+                    // example, a 1000 x 800 ARGB_8888 bitmap with 4000 row bytes maps 4000 * 800 =
+                    // 3,200,000 bytes. Mode "rw" creates the file if it is absent.
+                    Buffer map = channel.map(FileChannel.MapMode.READ_WRITE, 0, bmOut.getRowBytes() * height);
+                    bmOut.copyPixelsToBuffer(map);
+                    bmOut.recycle();
+                    System.gc();
+                    // createBitmap(width, height, config) gives a mutable bitmap, which the Canvas
+                    // below needs. Width, height and config were read beforehand because the old
+                    // bitmap is recycled by now.
+                    bmOut = Bitmap.createBitmap(width, height, type);
+                    // copyPixelsToBuffer leaves the buffer position at the end of the copied
+                    // pixels. Without rewinding, copyPixelsFromBuffer would start reading past the
+                    // data.
+                    map.position(0);
+                    bmOut.copyPixelsFromBuffer(map);
+                    channel.close();
+                    file.close();
+                    f.delete();
+
+
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Canvas canvas = new Canvas(bmOut);
+                // The effect is drawn first as the base and the photo is screened over it. Each
+                // channel becomes 1 - (1 - a)(1 - b), so the result is never darker than either
+                // input. For example, 0.5 over 0.5 gives 0.75.
+                canvas.drawBitmap(effect,0,0,null);
+                Paint screenPaint = new Paint();
+                screenPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
+                canvas.drawBitmap(imageToEffect,0,0,screenPaint);
+                // Only the scaled effect is recycled here. imageToEffect stays with the caller,
+                // and the returned bitmap belongs to the caller.
+                effect.recycle();
+                System.gc();
+                return bmOut;
+            default:
+                final Bitmap overlay = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, effectResource),imageToEffect.getWidth(),imageToEffect.getHeight(),true);
+                // RGB_565 has no alpha channel, so the result is opaque and any transparency in
+                // the photo is lost.
+                Bitmap bmOverlay = Bitmap.createBitmap(imageToEffect.getWidth(), imageToEffect.getHeight(), Bitmap.Config.RGB_565);
+                Canvas c = new Canvas(bmOverlay);
+                // The photo is drawn first and the overlay last with the default paint. The
+                // overlay's opaque pixels therefore cover the photo, and its transparent areas let
+                // the photo show through.
+                c.drawBitmap(imageToEffect,new Matrix(),null);
+                c.drawBitmap(overlay, new Matrix(), null);
+                overlay.recycle();
+                System.gc();
+                return bmOverlay;
+        }
+    }
+
+
+    /**
+     * Picks a fixed curve set by logLevel and returns a new ARGB_8888 bitmap the size of source;
+     * source is never recycled here. Values without a case, such as 10, 11, negatives or anything
+     * above 18, use the default curves.
+     */
+    public Bitmap applyFilter(Bitmap source){
+        switch (logLevel){
+            case 0:
+                final int pWidth = source.getWidth();
+                final int pHeight = source.getHeight();
+                CurveBlender blender0 = new CurveBlender();
+
+                int[] pixels = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA0 = new f4_2();
+                f4_2 curveB0 = new f4_2();
+                f4_2 curveC0 = new f4_2();
+                // In every case each o array is paired with a p array of the same length, and
+                // editing one of a pair means keeping their lengths equal. The numbered cases list
+                // o in descending order.
+                curveA0.o = new float[]{1f, 0.69f, 0.5f, 0.25f, 0.0f };
+                curveA0.p = new float[]{1f, .75f, .49f, .16f, 0.0f };
+                curveB0.o = new float[]{1f, 0.5f, 0f };
+                curveB0.p = new float[]{1f, .55f, 0f };
+                curveC0.o = new float[]{1f, 0 };
+                curveC0.p = new float[]{1f, 0 };
+                blender0.setCurves(new f4_2[]{curveA0,curveB0,curveC0});
+
+                int[] output0 = blender0.apply(pWidth,pHeight,pixels);
+                // The stride equals the width, so the pixel array is read row by row and must hold
+                // at least width * height entries. For example, a 640 x 480 source needs 307,200.
+                return Bitmap.createBitmap(output0,0, pWidth, pWidth, pHeight, Bitmap.Config.ARGB_8888);
+            case 1:
+                final int pWidth1 = source.getWidth();
+                final int pHeight1 = source.getHeight();
+                CurveBlender blender1 = new CurveBlender();
+                int[] pixels1 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA1 = new f4_2();
+                f4_2 curveB1= new f4_2();
+                f4_2 curveC1= new f4_2();
+                curveA1.o = new float[]{1f, 0.63f, 0.5f, 0.25f, 0.0f };
+                curveA1.p = new float[]{1f, .75f, .49f, .16f, 0.0f };
+                curveB1.o = new float[]{1f, 0.5f, 0f };
+                curveB1.p = new float[]{1f, .57f, 0f };
+                curveC1.o = new float[]{1f, .53f, 0f };
+                curveC1.p = new float[]{.95f, .60f, .26f };
+                blender1.setCurves(new f4_2[]{curveA1,curveB1,curveC1});
+                int[] outputBitmap = blender1.apply(pWidth1,pHeight1,pixels1);
+                return Bitmap.createBitmap(outputBitmap,0,pWidth1,pWidth1,pHeight1,Bitmap.Config.ARGB_8888);
+
+
+            case 2:
+                final int pWidth2 = source.getWidth();
+                final int pHeight2 = source.getHeight();
+                CurveBlender blender2 = new CurveBlender();
+                int[] pixels2 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA2 = new f4_2();
+                f4_2 curveB2= new f4_2();
+                f4_2 curveC2= new f4_2();
+                curveA2.o = new float[]{1f, 0.7f, 0.27f, 0.0f };
+                curveA2.p = new float[]{1f, 0.89f, 0.18f, 0f };
+                curveB2.o = new float[]{1f, 0.77f, 0.26f, 0.0f };
+                curveB2.p = new float[]{1f, .5f, 0.32f, 0.0f };
+                curveC2.o = new float[]{1f, 0 };
+                curveC2.p = new float[]{.86f, .09f };
+                blender2.setCurves(new f4_2[]{curveA2,curveB2,curveC2});
+                int[] outputBitmap2 = blender2.apply(pWidth2,pHeight2,pixels2);
+                return Bitmap.createBitmap(outputBitmap2,0,pWidth2,pWidth2,pHeight2,Bitmap.Config.ARGB_8888);
+            case 3:
+                final int pWidth3 = source.getWidth();
+                final int pHeight3 = source.getHeight();
+                CurveBlender blender3 = new CurveBlender();
+
+                int[] pixels3 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA3 = new f4_2();
+                f4_2 curveB3= new f4_2();
+                f4_2 curveC3= new f4_2();
+                curveA3.o = new float[]{1f, 0.73f, 0.27f, 0.0f };
+                curveA3.p = new float[]{1f, .82f, .18f, 0.0f };
+                curveB3.o = new float[]{1f, 0.77f, 0.27f, 0.0f };
+                curveB3.p = new float[]{1f, 0.85f, 0.25f, 0f };
+                curveC3.o = new float[]{1f, 0.84f, 0.11f, 0f };
+                curveC3.p = new float[]{1f, .83f, .14f, .14f,};
+                blender3.setCurves(new f4_2[]{curveA3,curveB3,curveC3});
+                int[] outputBitmap3 = blender3.apply(pWidth3,pHeight3,pixels3);
+                return Bitmap.createBitmap(outputBitmap3,0,pWidth3,pWidth3,pHeight3,Bitmap.Config.ARGB_8888);
+
+
+            case 4:
+                final int pWidth4 = source.getWidth();
+                final int pHeight4 = source.getHeight();
+                CurveBlender blender4 = new CurveBlender();
+                int[] pixels4 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA4 = new f4_2();
+                f4_2 curveB4= new f4_2();
+                f4_2 curveC4= new f4_2();
+                curveA4.o = new float[]{1f, 0.63f, 0.5f, 0.29f,0.0f };
+                curveA4.p = new float[]{1f, 0.8f, 0.49f, 0.13f, 0.0f };
+                curveB4.o = new float[]{1f, 0.74f, 0.51f, 0.29f ,0.0f };
+                curveB4.p = new float[]{1f, .84f, .5f, 0.19f, 0.0f };
+                curveC4.o = new float[]{1f, 0.61f,  0.25f, 0.0f };
+                curveC4.p = new float[]{0.92f, 0.74f, .24f, 0.11f};
+                blender4.setCurves(new f4_2[]{curveA4,curveB4,curveC4});
+                int[] outputBitmap4 = blender4.apply(pWidth4,pHeight4,pixels4);
+                return Bitmap.createBitmap(outputBitmap4,0,pWidth4,pWidth4,pHeight4,Bitmap.Config.ARGB_8888);
+
+
+
+            case 5:
+                final int pWidth5 = source.getWidth();
+                final int pHeight5 = source.getHeight();
+                CurveBlender blender5 = new CurveBlender();
+                int[] pixels5 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA5 = new f4_2();
+                f4_2 curveB5= new f4_2();
+                f4_2 curveC5= new f4_2();
+                curveA5.o = new float[]{1f, 0.62f, 0.3f, 0.0f };
+                curveA5.p = new float[]{1f, 0.69f, 0.22f, 0.0f };
+                curveB5.o = new float[]{1f, 0.68f, 0.35f, 0.0f };
+                curveB5.p = new float[]{1f, .69f, .18f, 0.0f };
+                curveC5.o = new float[]{1f, 0.59f, 0.0f };
+                curveC5.p = new float[]{1f, 0.42f, 0.0f };
+                blender5.setCurves(new f4_2[]{curveA5,curveB5,curveC5});
+                int[] outputBitmap5 = blender5.apply(pWidth5,pHeight5,pixels5);
+                return Bitmap.createBitmap(outputBitmap5,0,pWidth5,pWidth5,pHeight5,Bitmap.Config.ARGB_8888);
+
+            case 6:
+                final int pWidth6 = source.getWidth();
+                final int pHeight6 = source.getHeight();
+                CurveBlender blender6 = new CurveBlender();
+                int[] pixels6 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA6 = new f4_2();
+                f4_2 curveB6= new f4_2();
+                f4_2 curveC6= new f4_2();
+                curveA6.o = new float[]{1f, 0.77f, 0.27f, 0.0f };
+                curveA6.p = new float[]{1f, 0.97f, 0.23f, 0.0f };
+                curveB6.o = new float[]{1f, 0.52f, 0.0f };
+                curveB6.p = new float[]{1f, .62f, 0.0f };
+                curveC6.o = new float[]{0.93f, 0.0f };
+                curveC6.p = new float[]{1f, .22f };
+                blender6.setCurves(new f4_2[]{curveA6,curveB6,curveC6});
+                int[] outputBitmap6 = blender6.apply(pWidth6,pHeight6,pixels6);
+                return Bitmap.createBitmap(outputBitmap6,0,pWidth6,pWidth6,pHeight6,Bitmap.Config.ARGB_8888);
+
+            case 7:
+                final int pWidth7 = source.getWidth();
+                final int pHeight7 = source.getHeight();
+                CurveBlender blender7 = new CurveBlender();
+                int[] pixels7 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA7 = new f4_2();
+                f4_2 curveB7= new f4_2();
+                f4_2 curveC7= new f4_2();
+                curveA7.o = new float[]{1f, 0.7f, .2f, 0.0f };
+                curveA7.p = new float[]{1f, .75f, .13f, .04f};
+                curveB7.o = new float[]{1f, 0.94f, 0.71f, .04f, 0.0f };
+                curveB7.p = new float[]{.94f, .95f, .65f, .04f, .04f };
+                curveC7.o = new float[]{1f, 0.45f, 0.0f };
+                curveC7.p = new float[]{0.87f, .53f, .07f };
+                blender7.setCurves(new f4_2[]{curveA7,curveB7,curveC7});
+                int[] outputBitmap7 = blender7.apply(pWidth7,pHeight7,pixels7);
+                return Bitmap.createBitmap(outputBitmap7,0,pWidth7,pWidth7,pHeight7,Bitmap.Config.ARGB_8888);
+
+
+            case 8:
+                final int pWidth8 = source.getWidth();
+                final int pHeight8 = source.getHeight();
+                CurveBlender blender8 = new CurveBlender();
+                int[] pixels8 = PixelExtractor.extract(source);
+                new f4_2();
+                f4_2 curveA8 = new f4_2();
+                f4_2 curveB8= new f4_2();
+                f4_2 curveC8= new f4_2();
+                curveA8.o = new float[]{1f, 0.79f, 0.31f, .05f, 0.0f };
+                curveA8.p = new float[]{1f, .84f, .2f, .0f, .0f };
+                curveB8.o = new float[]{1f, 0.44f, .03f };
+                curveB8.p = new float[]{.95f, .5f, .0f };
+                curveC8.o = new float[]{1f, 0.75f, .35f, .0f};
+                curveC8.p = new float[]{.9f, .62f, .4f, .15f };
+                blender8.setCurves(new f4_2[]{curveA8,curveB8,curveC8});
+                int[] outputBitmap8 = blender8.apply(pWidth8,pHeight8,pixels8);
+                return Bitmap.createBitmap(outputBitmap8,0,pWidth8,pWidth8,pHeight8,Bitmap.Config.ARGB_8888);
+
+            case 9:
+                final int pWidth9 = source.getWidth();
+                final int pHeight9 = source.getHeight();
+                CurveBlender blender9 = new CurveBlender();
+                int[] pixels9 = PixelExtractor.extract(source);
+
+                f4_2 curveA9 = new f4_2();
+                f4_2 curveB9 = new f4_2();
+                f4_2 curveC9 = new f4_2();
+                f4_2 curveD9 = new f4_2();
+
+                curveB9.o = new float[]{1f, 0.71f, 0.13f, 0.0f};
+                curveB9.p = new float[]{.95f, 0.79f, 0.09f, 0.0f};
+                curveC9.o = new float[]{1f, 0.85f, 0.0f};
+                curveC9.p = new float[]{.92f, 0.84f, 0f};
+                curveD9.o = new float[]{.99f, 0};
+                curveD9.p = new float[]{.89f, .11f};
+
+                curveA9.o = new float[]{1f, 0.78f, 0.2f, 0.0f};
+                curveA9.p = new float[]{1f, 0.82f, 0.16f, .0f};
+
+                // This case takes two passes. The channel curves run first, and the master curve
+                // is set only afterwards, so it works on that first result rather than on the raw
+                // pixels. Cases 12, 14, 15 and 18 keep the same order.
+                blender9.setCurves(new f4_2[]{curveB9,curveC9,curveD9});
+                int[] tempBitmap9 = blender9.apply(pWidth9,pHeight9,pixels9);
+                blender9.setMaster(curveA9);
+                int[] outputBitmap9 = blender9.apply(pWidth9, pHeight9, tempBitmap9);
+                return Bitmap.createBitmap(outputBitmap9,0,pWidth9,pWidth9,pHeight9,Bitmap.Config.ARGB_8888);
+
+            case 12:
+                final int pWidth12 = source.getWidth();
+                final int pHeight12 = source.getHeight();
+                CurveBlender blender12 = new CurveBlender();
+                int[] pixels12 = PixelExtractor.extract(source);
+
+                f4_2 curveA12 = new f4_2();
+                f4_2 curveB12 = new f4_2();
+                f4_2 curveC12 = new f4_2();
+                f4_2 curveD12 = new f4_2();
+
+                curveB12.o = new float[]{1f, 0.42f, 0.0f};
+                curveB12.p = new float[]{1f, 0.68f, 0.0f};
+                curveC12.o = new float[]{1f, 0.69f, 0.59f, 0.45f, 0.25f, 0.0f};
+                curveC12.p = new float[]{1f, .74f, 0.66f, .45f, 0.27f, 0.0f};
+                curveD12.o = new float[]{1f, .90f ,0.71f ,  0.46f, 0.0f};
+                curveD12.p = new float[]{1f, .62f ,0.55f, 0.36f, 0.0f};
+
+                curveA12.o = new float[]{1f, 0.59f, 0.43f, 0.0f};
+                curveA12.p = new float[]{1f, 0.77f, 0.40f, 0.0f};
+
+                blender12.setCurves(new f4_2[]{curveB12,curveC12,curveD12});
+                int[] tempBitmap12 = blender12.apply(pWidth12,pHeight12,pixels12);
+                blender12.setMaster(curveA12);
+                int[] outputBitmap12 = blender12.apply(pWidth12, pHeight12, tempBitmap12);
+                return Bitmap.createBitmap(outputBitmap12,0,pWidth12,pWidth12,pHeight12,Bitmap.Config.ARGB_8888);
+
+
+            case 13:
+                final int pWidth13 = source.getWidth();
+                final int pHeight13 = source.getHeight();
+                CurveBlender blender13 = new CurveBlender();
+                int[] pixels13 = PixelExtractor.extract(source);
+
+                f4_2 curveA13 = new f4_2();
+                f4_2 curveB13 = new f4_2();
+                f4_2 curveC13 = new f4_2();
+                f4_2 curveD13 = new f4_2();
+                curveA13.x();
+                curveB13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveB13.p = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
+                curveC13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveC13.p = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
+                curveD13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveD13.p = new float[]{1f, .89f ,.77f ,  0.59f, 0.49f ,0.39f, 0.35f, 0.19f, 0.09f, 0.0f, 0.0f};
+
+                // No master is set here, so this case makes a single pass with the three channel
+                // curves. Cases 16 and 17 do the same.
+                blender13.setCurves(new f4_2[]{curveB13,curveC13,curveD13});
+                int[] tempBitmap13 = blender13.apply(pWidth13,pHeight13,pixels13);
+                return Bitmap.createBitmap(tempBitmap13,0,pWidth13,pWidth13,pHeight13,Bitmap.Config.ARGB_8888);
+
+
+            case 14:
+                final int pWidth14 = source.getWidth();
+                final int pHeight14 = source.getHeight();
+                CurveBlender blender14 = new CurveBlender();
+                int[] pixels14 = PixelExtractor.extract(source);
+
+                f4_2 curveA14 = new f4_2();
+                f4_2 curveB14 = new f4_2();
+                f4_2 curveC14 = new f4_2();
+                f4_2 curveD14 = new f4_2();
+
+                curveB14.o = new float[]{1f, 0.76f, 0.62f, 0.37f, 0.26f, 0.00f};
+                curveB14.p = new float[]{1f, 0.73f, 0.41f, 0.32f, 0.22f, 0.00f};
+                curveC14.o = new float[]{1f, 0.67f, 0.46f, 0.33f, 0.00f};
+                curveC14.p = new float[]{1f, .66f, 0.70f, 0.41f, 0.00f};
+                curveD14.o = new float[]{1f, 0.83f ,0.67f ,  0.52f, 0.40f, 0.0f};
+                curveD14.p = new float[]{1f, .81f ,0.65f, 0.55f, 0.31f, 0.0f};
+
+                curveA14.o = new float[]{1f, 0.80f, 0.58f, 0.27f, 0.14f, 0.0f};
+                curveA14.p = new float[]{1f, 0.82f, 0.66f, 0.15f, 0.22f, 0.0f};
+
+                blender14.setCurves(new f4_2[]{curveB14,curveC14,curveD14});
+                int[] tempBitmap14 = blender14.apply(pWidth14,pHeight14,pixels14);
+                blender14.setMaster(curveA14);
+                int[] outputBitmap14 = blender14.apply(pWidth14, pHeight14, tempBitmap14);
+                return Bitmap.createBitmap(outputBitmap14,0,pWidth14,pWidth14,pHeight14,Bitmap.Config.ARGB_8888);
+            case 15:
+                final int pWidth15 = source.getWidth();
+                final int pHeight15 = source.getHeight();
+                CurveBlender blender15 = new CurveBlender();
+                int[] pixels15 = PixelExtractor.extract(source);
+
+                f4_2 curveA15 = new f4_2();
+                f4_2 curveB15 = new f4_2();
+                f4_2 curveC15 = new f4_2();
+                f4_2 curveD15 = new f4_2();
+
+                curveB15.o = new float[]{1f, 0.77f, 0.40f, 0.00f};
+                curveB15.p = new float[]{1f, 0.74f, 0.37f, 0.00f};
+                curveC15.o = new float[]{1f, 0.70f, 0.45f, 0.22f, 0.00f};
+                curveC15.p = new float[]{1f, .65f, 0.42f, 0.17f, 0.00f};
+                curveD15.o = new float[]{1f, 0.61f ,0.32f ,  0.22f, 0.0f};
+                curveD15.p = new float[]{1f, .59f ,0.40f, 0.11f, 0.0f};
+
+                curveA15.o = new float[]{1f, 0.61f, 0.30f, 0.0f};
+                curveA15.p = new float[]{1f, 0.64f, 0.31f, 0.0f};
+
+                blender15.setCurves(new f4_2[]{curveB15,curveC15,curveD15});
+                int[] tempBitmap15 = blender15.apply(pWidth15,pHeight15,pixels15);
+                blender15.setMaster(curveA15);
+                int[] outputBitmap15 = blender15.apply(pWidth15, pHeight15, tempBitmap15);
+                return Bitmap.createBitmap(outputBitmap15,0,pWidth15,pWidth15,pHeight15,Bitmap.Config.ARGB_8888);
+            case 16:
+                final int pWidth16 = source.getWidth();
+                final int pHeight16 = source.getHeight();
+                CurveBlender blender16 = new CurveBlender();
+                int[] pixels16 = PixelExtractor.extract(source);
+                f4_2 curveA16 = new f4_2();
+                f4_2 curveB16 = new f4_2();
+                f4_2 curveC16 = new f4_2();
+                f4_2 curveD16 = new f4_2();
+                curveA16.x();
+
+                curveB16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveB16.p = new float[]{1f, 0.96f, 0.93f, 0.89f, 0.85f, 0.74f, 0.58f, 0.36f, 0.26f, 0.17f};
+                curveC16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveC16.p = new float[]{0.76f, 0.72f, 0.67f, 0.62f, 0.57f, 0.43f, 0.31f, 0.18f, 0.15f, 0.14f};
+                curveD16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveD16.p = new float[]{0.49f, 0.46f, 0.43f, 0.40f, 0.38f, 0.32f, 0.27f, 0.27f, 0.27f, 0.27f};
+
+                blender16.setCurves(new f4_2[]{curveB16,curveC16,curveD16});
+                int[] tempBitmap16 = blender16.apply(pWidth16,pHeight16,pixels16);
+                return Bitmap.createBitmap(tempBitmap16,0,pWidth16,pWidth16,pHeight16,Bitmap.Config.ARGB_8888);
+            case 17:
+                final int pWidth17 = source.getWidth();
+                final int pHeight17 = source.getHeight();
+                CurveBlender blender17 = new CurveBlender();
+                int[] pixels17 = PixelExtractor.extract(source);
+                f4_2 curveA17 = new f4_2();
+                f4_2 curveB17 = new f4_2();
+                f4_2 curveC17 = new f4_2();
+                f4_2 curveD17 = new f4_2();
+                curveA17.x();
+
+                curveB17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.11f, 0.0f};
+                curveB17.p = new float[]{1f, 1f, 0.99f, 0.96f, 0.91f, 0.84f, 0.79f, 0.60f, 0.36f, 0.22f, 0.22f};
+                curveC17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
+                curveC17.p = new float[]{0.87f, 0.87f, 0.86f, 0.83f, 0.79f, 0.74f, 0.70f, 0.58f, 0.44f, 0.27f, 0.19f, 0.15f};
+                curveD17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
+                curveD17.p = new float[]{0.69f, 0.69f, 0.68f, 0.65f, 0.65f, 0.62f, 0.62f, 0.56f, 0.52f, 0.46f, 0.42f, 0.38f};
+
+                blender17.setCurves(new f4_2[]{curveB17,curveC17,curveD17});
+                int[] tempBitmap17 = blender17.apply(pWidth17,pHeight17,pixels17);
+                return Bitmap.createBitmap(tempBitmap17,0,pWidth17,pWidth17,pHeight17,Bitmap.Config.ARGB_8888);
+            case 18:
+                final int pWidth18 = source.getWidth();
+                final int pHeight18 = source.getHeight();
+                CurveBlender blender18 = new CurveBlender();
+                int[] pixels18 = PixelExtractor.extract(source);
+
+                f4_2 curveA18 = new f4_2();
+                f4_2 curveB18 = new f4_2();
+                f4_2 curveC18 = new f4_2();
+                f4_2 curveD18 = new f4_2();
+
+                curveB18.o = new float[]{1f, .70f, .32f, 0.0f};
+                curveB18.p = new float[]{1f, 0.77f, .24f, 0.0f};
+                curveC18.o = new float[]{1f, 0.60f, .36f, 0f};
+                curveC18.p = new float[]{1f, 0.53f, .41f, 0f};
+                curveD18.o = new float[]{1f, 0.61f, .36f, 0.0f};
+                curveD18.p = new float[]{1f, 0.69f, .39f, 0.0f};
+
+                curveA18.o = new float[]{1f, 0.75f, 0.18f, 0.0f};
+                curveA18.p = new float[]{1f, 0.75f, 0.38f, 0.0f};
+
+                blender18.setCurves(new f4_2[]{curveB18,curveC18,curveD18});
+                int[] tempBitmap18 = blender18.apply(pWidth18,pHeight18,pixels18);
+                blender18.setMaster(curveA18);
+                int[] outputBitmap18 = blender18.apply(pWidth18, pHeight18, tempBitmap18);
+                return Bitmap.createBitmap(outputBitmap18,0,pWidth18,pWidth18,pHeight18,Bitmap.Config.ARGB_8888);
+            default:
+                final int pWidthDef = source.getWidth();
+                final int pHeightDef = source.getHeight();
+                CurveBlender blenderDef = new CurveBlender();
+                int[] pixelsDef = PixelExtractor.extract(source);
+                f4_2 curveADef = new f4_2();
+                f4_2 curveBDef = new f4_2();
+                f4_2 curveCDef = new f4_2();
+                // Unlike the numbered cases, the default lists its points in ascending order. The
+                // first two curves have identical arrays, and in the third the middle entries of o
+                // and p are both 0.5.
+                curveADef.o = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
+                curveADef.p = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
+                curveBDef.o = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
+                curveBDef.p = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
+                curveCDef.o = new float[]{0f, 0.5f, 1f};
+                curveCDef.p = new float[]{0.094f, 0.5f, 0.894f};
+                blenderDef.setCurves(new f4_2[]{curveADef, curveBDef, curveCDef});
+                int[] outputBitmapDef = blenderDef.apply(pWidthDef, pHeightDef, pixelsDef);
+                final Bitmap outputImageDef = Bitmap.createBitmap(outputBitmapDef,0,pWidthDef,pWidthDef,pHeightDef,Bitmap.Config.ARGB_8888);
+                System.gc();
+                return outputImageDef;
+
+        }
+    }
+
+    @Override
+    public JSONObject a_4(Object input) throws JSONException {
+        switch (logLevel){
+            case 12:
+                return (JSONObject) input;
+            default:
+                zzdxo zzdxo = (zzdxo) input;
+            JSONObject jSONObject = new JSONObject();
+            JSONObject jSONObject2 = new JSONObject();
+            JSONObject jSONObject3 = new JSONObject();
+            // The request URL and post body are added only when this flag reads true. The base URL
+            // and signals are always included.
+            if (((Boolean) zzba.zzc().a(zzbar.M7)).booleanValue()) {
+                jSONObject2.put("ad_request_url", zzdxo.c.f);
+                jSONObject2.put("ad_request_post_body", zzdxo.c.c);
+            }
+            jSONObject2.put("base_url", zzdxo.c.b);
+            jSONObject2.put("signals", zzdxo.b);
+            zzdyc zzdyc = zzdxo.a;
+            jSONObject3.put("body", zzdyc.c);
+                jSONObject3.put("headers", zzay.zzb().k(zzdyc.b));
+                jSONObject3.put("response_code", zzdyc.a);
+                jSONObject3.put("latency", zzdyc.d);
+                // The result has the shape {"request": {...}, "response": {body, headers,
+                // response_code, latency}, "flags": ...}.
+                jSONObject.put("request", jSONObject2);
+                jSONObject.put("response", jSONObject3);
+                jSONObject.put("flags", zzdxo.c.h);
+                return jSONObject;
+        }
+
+    }
+
+    @Override
+    public Object d(JSONObject jSONObject) {
+        return jSONObject;
+    }
+
+    @Override
+    public void b(long j) {
+    }
+
+    @Override
+    public long c(zzzk zzzk) {
+        return -1;
+    }
+
+    @Override
+    public Object get() {
+        // The first switch answers 20 to 23. Every other value reaches the second switch, where 24
+        // yields Clock(1) and everything else yields Clock(0).
+        int i = this.logLevel;
+        switch (i) {
+            case 20:
+                return new executor.ExecutorWrapper(1, Executors.newSingleThreadExecutor());
+            case 21:
+                return "com.google.android.datatransport.events";
+            case 22:
+                return store.StoreSchema.version;
+            case 23:
+                store.StoreConfig config = store.StoreConfig.DEFAULT;
+                // This guard keeps the promise never to return null, so a missing DEFAULT fails
+                // here rather than later at its point of use.
+                if (config == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return config;
+                default:
+                break;
+        }
+        switch (i) {
+            case 24:
+                return new clock.Clock(1);
+            default:
+                return new clock.Clock(0);
+        }
+    }
+
+    @Override
+    public void t(Throwable th) {
+        switch (logLevel) {
+            case 15:
+                break;
+            default:
+                zze.zza("Notification of cache hit failed.");
+                break;
+        }
+    }
+
+    /**
+     * With 15 the result is destroyed and nothing is logged. Any other value only logs, and the
+     * Void cast means the result must be null, since casting any other object throws
+     * ClassCastException.
+     */
+    @Override
+    public void a(Object result) {
+        switch (logLevel){
+            case 15:
+                ((zzcei) result).destroy();
+                break;
+            default:
+                Void voidR = (Void) result;
+                zze.zza("Notification of cache hit successful.");
+                break;
+        }
+
+    }
+
+    @Override
+    public int getAmount(){
+        return 1;
+    }
+
+    @Override
+    public String getType(){
+        return "";
+    }
+
+    @Override
+    public int zza() {
+        return 32;
+    }
+
+    @Override
+    public byte[] e(byte[] key, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        // Keys must be exactly zza() bytes, which is 32. Any other length is rejected before the
+        // cipher is built.
+        if (key.length != zza()) {
+            throw new InvalidAlgorithmParameterException("Unexpected key length: 32");
+        }
+        AeadCipher cipher = new zzgal(key);
+        // The bound is Integer.MAX_VALUE minus 16 (2147483647 - 16 = 2147483631), so length + 16
+        // below can never overflow int. A plaintext of exactly 2147483631 bytes is still accepted.
+        if (plaintext.length > 2147483631) {
+            throw new GeneralSecurityException("plaintext too long");
+        } else {
+            int length = plaintext.length;
+            // Room for the ciphertext plus a 16-byte tag
+            ByteBuffer allocate = ByteBuffer.allocate(length + 16);
+            cipher.i(allocate, nonce, plaintext, associatedData);
+            // The whole backing array is returned, so the result is always plaintext.length + 16
+            // bytes long. For example, 100 bytes of input give 116.
+            return allocate.array();
+        }
+    }
+
+    @Override
+    public zzaax zze() {
+        return new zzaaw(-9223372036854775807L, 0);
+    }
+
+    @Override
+    public wd f(zzfoh zzfoh, CharSequence charSequence) {
+        return new wd(this, zzfoh, charSequence, 1);
+    }
+
+    @Override
+    public byte[] zzb() {
+        return zzgcc.k;
+    }
+
+    @Override
+    public void zza(Object session) {
+        zzbls zzbls = (zzbls) session;
+        zze.zza("Ending javascript session.");
+        zzblt zzblt = (zzblt) zzbls;
+        HashSet<AbstractMap.SimpleEntry<String, zzbhp>> hashSet = zzblt.o;
+        for (AbstractMap.SimpleEntry<String, zzbhp> next : hashSet) {
+            zze.zza("Unregistering eventhandler: ".concat(String.valueOf(((zzbhp) next.getValue()).toString())));
+            zzblt.n.Z((String) next.getKey(), (zzbhp) next.getValue());
+        }
+        hashSet.clear();
+    }
+}

@@ -1,0 +1,108 @@
+package com.renlerel.christmasframe;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Random;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onNewToken(String s) {
+        Log.d("MyFirebaseMsgService", "Refreshed token");
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom() + " data=" + remoteMessage.getData().size() + " body=" + remoteMessage.getNotification().getBody());
+            StringBuilder sb = new StringBuilder();
+            sb.append("Message Notification Body: ");
+            sb.append(remoteMessage.getNotification().getBody());
+            sb.append("image=");
+            sb.append(remoteMessage.getNotification().getImageUrl());
+            Log.d("MyFirebaseMsgService", sb.toString());
+            String title2 = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
+            Map<String, String> remoteData = remoteMessage.getData();
+            Uri uri = remoteMessage.getNotification().getImageUrl();
+
+            Intent intent = new Intent(this, MainActivity.class);
+            // The cast assumes getData returns an ArrayMap. Any other Map type throws
+            // ClassCastException.
+            for (String key : ((ArrayMap<String, String>) remoteData).keySet()) {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("data=");
+                sb2.append(key);
+                sb2.append(" : ");
+                sb2.append(((ArrayMap<String, String>) remoteData).getOrDefault(key, null) != null ? (String) ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) : "NULL");
+
+                Log.e("main", sb2.toString());
+                // Every data entry becomes a string extra, and a null value becomes the text
+                // "NULL". MainActivity looks for launch_url among these.
+                intent.putExtra(key, ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) != null ? (String) ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) : "NULL");
+            }
+
+            // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is reused and the activities above
+            // it are closed.
+            intent.addFlags(67108864);
+            PendingIntent pendingIntent;
+            if (Build.VERSION.SDK_INT >= 31) {
+                // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE, which API 31+ requires. Request code 0
+                // is shared by every notification, so the newest extras replace older ones.
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, 134217728 | 33554432);
+            } else {
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
+            }
+
+            String channelId = getString(R.string.default_notification_channel_id);
+            // 2 is RingtoneManager.TYPE_NOTIFICATION.
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentTitle(title2);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
+            if (uri != null) {
+                try {
+                    // get() loads synchronously, which is only allowed off the main thread. If it
+                    // fails, the notification is posted without the picture.
+                    Bitmap bitmap = Picasso.with(getApplicationContext()).load(uri.toString()).get();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.bigPicture(bitmap);
+                    bigPictureStyle.setBigContentTitle(message);
+                    notificationBuilder.setStyle(bigPictureStyle);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26) {
+                // Channels are required from API 26. Creating an existing channel id again does
+                // not reset its settings.
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            // The id is random in 0–999, so notifications stack. Two messages can draw the same
+            // id, and the later one then replaces the earlier.
+            notificationManager.notify(new Random().nextInt(1000), notificationBuilder.build());
+        }
+    }
+}

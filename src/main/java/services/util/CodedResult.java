@@ -1,0 +1,15 @@
+package services.util;
+
+public final class CodedResult extends SignatureBytes
+{
+    public final int code;
+
+    /**
+     * Pairs an int code with the bytes given to SignatureBytes.
+     */
+    public CodedResult(int i, byte[] bytes)
+    {
+        super(bytes);
+        this.code = i;
+    }
+}

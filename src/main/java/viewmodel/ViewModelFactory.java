@@ -1,0 +1,49 @@
+package viewmodel;
+
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.q0_2;
+
+import util.PixelExtractor;
+
+/**
+ * Creates models only through the extras-aware create. The plain create always throws.
+ */
+public final class ViewModelFactory implements q0_2 {
+    public final ViewModelInitializer[] initializers;
+
+    public ViewModelFactory(ViewModelInitializer... initializers) {
+        PixelExtractor.checkNotNull(initializers, "initializers");
+        this.initializers = initializers;
+    }
+
+    @Override
+    public final p0_2 c(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public final p0_2 i(Class modelClass, MutableCreationExtras extras) {
+        n0_2 viewModel = null;
+        int length = this.initializers.length;
+        int index = 0;
+        while (true) {
+            n0_2 previous = viewModel;
+            if (index >= length) {
+                if (viewModel != null) {
+                    return viewModel;
+                }
+                throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
+            }
+            ViewModelInitializer viewModelInitializer = this.initializers[index];
+            if (PixelExtractor.areEqual(viewModelInitializer.viewModelClass, modelClass)) {
+                // Throws NullPointerException when the matching initializer's function is null.
+                viewModelInitializer.initializer.getClass();
+                viewModel = new n0_2();
+            } else {
+                viewModel = previous;
+            }
+            index++;
+        }
+    }
+}
