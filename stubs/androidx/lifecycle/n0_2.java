@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated AndroidX Lifecycle internal (no served package has it under this
+// name): the view model that ViewModelFactory creates.
+package androidx.lifecycle;
+
+public class n0_2 extends p0_2 {
+    public n0_2() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated AndroidX Lifecycle internal (no served package has it under this
+// name): the view model factory interface that ViewModelFactory implements.
+package androidx.lifecycle;
+
+import viewmodel.MutableCreationExtras;
+
+public interface q0_2 {
+    /** Creates a model of the given class without extras. */
+    p0_2 c(Class modelClass);
+
+    /** Creates a model of the given class with the given creation extras. */
+    p0_2 i(Class modelClass, MutableCreationExtras extras);
+}

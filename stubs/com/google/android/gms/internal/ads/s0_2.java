@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served here): only what ImageFilterHelper
+// implements; it adds no methods of its own there.
+package com.google.android.gms.internal.ads;
+
+public interface s0_2 {
+}
