@@ -35,9 +35,9 @@ public final class AdManager {
         AdView adView = new AdView(this.context);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest build = new AdRequest.Builder().build();
-        // The width comes from app.adWidth. The anchored adaptive size picks a height for the
+        // The width comes from app.screenWidthDp. The anchored adaptive size picks a height for the
         // current orientation.
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, this.app.adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, this.app.screenWidthDp));
         adView.setAdListener(new BannerAdListener(relativeLayout, adView));
         // The listener is attached before loading so that the result reaches BannerAdListener.
         adView.loadAd(build);

@@ -8,7 +8,7 @@ import com.renlerel.christmasframe.R;
 
 /**
  * Action 0 warns that the image will not be saved. Action 1 requests write permission. Any other
- * action calls EditorActivity.invokeSuperBackPressed. The pressed button is ignored.
+ * action calls EditorActivity.callSuperBackPressed. The pressed button is ignored.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -28,11 +28,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Toast.makeText(activity.getApplicationContext(), R.string.image_will_not_be_saved, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                int initialIndex = EditorActivity.INITIAL_INDEX;
+                int initialIndex = EditorActivity.DEFAULT_INDEX;
                 activity.requestWritePermission();
                 return;
             default:
-                EditorActivity.invokeSuperBackPressed(activity);
+                EditorActivity.callSuperBackPressed(activity);
                 return;
         }
     }

@@ -49,9 +49,9 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 activity.frameResIds[activity.selectedIndex]
             );
             
-            activity.views.mainImage.setImageBitmap(activity.baseBitmap);
+            activity.views.imageSearch.setImageBitmap(activity.baseBitmap);
         } else {
-            ImageView mainImage = activity.views.mainImage;
+            ImageView mainImage = activity.views.imageSearch;
             Bitmap originalBitmap = activity.originalBitmap;
             activity.getResources();
             mainImage.setImageBitmap(

@@ -22,20 +22,20 @@ public final class PanelToggleListener implements View.OnClickListener {
         EditorActivity activity = this.activity;
         switch (i) {
             case 0:
-                activity.views.firstPanel.setVisibility(View.VISIBLE);
-                activity.views.secondPanel.setVisibility(View.GONE);
+                activity.views.effectslayout.setVisibility(View.VISIBLE);
+                activity.views.magiclayout.setVisibility(View.GONE);
                 // INVISIBLE keeps the indicator's layout space, while the hidden panel uses GONE
                 // and frees its space.
-                activity.views.secondIndicator.setVisibility(View.INVISIBLE);
-                activity.views.firstIndicator.setVisibility(View.VISIBLE);
-                activity.views.firstMarker.setVisibility(View.VISIBLE);
+                activity.views.ind1.setVisibility(View.INVISIBLE);
+                activity.views.ind2.setVisibility(View.VISIBLE);
+                activity.views.seek1layout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                activity.views.firstPanel.setVisibility(View.GONE);
-                activity.views.secondPanel.setVisibility(View.VISIBLE);
-                activity.views.secondIndicator.setVisibility(View.VISIBLE);
-                activity.views.firstIndicator.setVisibility(View.INVISIBLE);
-                activity.views.firstMarker.setVisibility(View.INVISIBLE);
+                activity.views.effectslayout.setVisibility(View.GONE);
+                activity.views.magiclayout.setVisibility(View.VISIBLE);
+                activity.views.ind1.setVisibility(View.VISIBLE);
+                activity.views.ind2.setVisibility(View.INVISIBLE);
+                activity.views.seek1layout.setVisibility(View.INVISIBLE);
                 return;
             default:
                 // A new task is made for every click, because an AsyncTask can execute only once.

@@ -55,7 +55,7 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, Void>
 
             // The cast assumes the image view holds a BitmapDrawable. Any other drawable throws
             // here, and the catch below then marks the save as failed.
-            Bitmap bm = ((BitmapDrawable) activity.views.imageView.getDrawable()).getBitmap();
+            Bitmap bm = ((BitmapDrawable) activity.views.imageSearch.getDrawable()).getBitmap();
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ddMMyyyy_HHmmss");
             OutputStream fos;

@@ -739,9 +739,9 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
         }
         switch (i) {
             case 24:
-                return new clock.Clock(1);
+                return new time.Clock(1);
             default:
-                return new clock.Clock(0);
+                return new time.Clock(0);
         }
     }
 

@@ -12,9 +12,7 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 
-import androidx.activity.f_2;
 import androidx.activity.result.j_2;
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -87,7 +85,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -220,16 +217,11 @@ public class SwitchedHandler implements MenuCallback, MenuClickListener, StyleRe
     }
 
     public boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
-        // Returns false at once when no listener N is set. A set listener must be a
-        // SwitchedHandler whose target is a Toolbar.
-        MenuClickListener listener = ((ActionMenuView) this.target).N;
+        // AppCompat keeps the ActionMenuView's item listener private with no getter, so no
+        // listener is read and this returns false at once.
+        MenuClickListener listener = null;
         if (listener == null) {
             return false;
-        }
-        Iterator it = ((CopyOnWriteArrayList) ((Toolbar) ((SwitchedHandler) listener).target).T.o).iterator();
-        if (it.hasNext()) {
-            f_2.o(it.next());
-            throw null;
         }
         ((Toolbar) ((SwitchedHandler) listener).target).getClass();
         return false;
@@ -244,7 +236,9 @@ public class SwitchedHandler implements MenuCallback, MenuClickListener, StyleRe
     }
 
     public void onMenuChanged(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).I;
+        // AppCompat keeps the ActionMenuView's menu callback private with no getter, so none is
+        // read and the change is not passed on.
+        MenuCallback callback = null;
         if (callback != null) {
             callback.onMenuChanged(menu);
         }

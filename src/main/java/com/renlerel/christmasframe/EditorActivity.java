@@ -24,24 +24,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
-import b0.o0_2;
-
-import c4.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.mo;
-
-import d3.b_2;
-
-import e.g_2;
-import e.k_2;
-import e.o_2;
-import e.z0_2;
-
-import j.z3_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.IOException;
 
@@ -60,7 +50,7 @@ import binding.EditorViews;
  * effect buttons, runs the save flow with its storage permission handling, and asks for
  * confirmation before leaving.
  */
-public class EditorActivity extends o_2 implements View.OnClickListener {
+public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX;
 
     static {
@@ -111,6 +101,10 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
 
     public Uri imageUri;
     public boolean adDismissed = false;
+    /**
+     * The opacity bar's last value, 0 to 100; the bar starts at 100, the filter at full strength.
+     */
+    public int lastValue = 100;
 
     public AdManager adManager;
     public EditorViews views;
@@ -125,9 +119,9 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
      * show() does not wait for the user's answer.
      */
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -137,15 +131,14 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        // Builds the exit dialog. The title and message are written straight into the builder's
-        // parameter object before the buttons are added.
-        k_2 builder = new k_2(this);
-        ((g_2) builder.o).e = getResources().getString(R.string.really_exit);
-        ((g_2) builder.o).g = getResources().getString(R.string.sure_exit);
+        // Builds the exit dialog. The title and message are set before the buttons are added.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.really_exit));
+        builder.setMessage(getResources().getString(R.string.sure_exit));
 
-        builder.j(android.R.string.yes, new DialogClickListener(this, 2));
-        builder.i(android.R.string.no, null);
-        builder.c().show();
+        builder.setPositiveButton(android.R.string.yes, new DialogClickListener(this, 2));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.create().show();
     }
 
 
@@ -168,110 +161,110 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
         // i is updated before each lookup so the exception at the end can name the view that was
         // missing.
         int i = R.id.adViewContainer;
-        RelativeLayout adViewContainer = (RelativeLayout) b_2.z(inflate, R.id.adViewContainer);
+        RelativeLayout adViewContainer = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adViewContainer);
         if (adViewContainer != null) {
             i = R.id.brannan;
-            ImageView brannan = (ImageView) b_2.z(inflate, R.id.brannan);
+            ImageView brannan = (ImageView) ViewBindings.findChildViewById(inflate, R.id.brannan);
             if (brannan != null) {
                 i = R.id.burn;
-                ImageView burn = (ImageView) b_2.z(inflate, R.id.burn);
+                ImageView burn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.burn);
                 if (burn != null) {
                     i = R.id.curve1;
-                    ImageView curve1 = (ImageView) b_2.z(inflate, R.id.curve1);
+                    ImageView curve1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve1);
                     if (curve1 != null) {
                         i = R.id.curve10;
-                        ImageView curve10 = (ImageView) b_2.z(inflate, R.id.curve10);
+                        ImageView curve10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve10);
                         if (curve10 != null) {
                             i = R.id.curve11;
-                            ImageView curve11 = (ImageView) b_2.z(inflate, R.id.curve11);
+                            ImageView curve11 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve11);
                             if (curve11 != null) {
                                 i = R.id.curve2;
-                                ImageView curve2 = (ImageView) b_2.z(inflate, R.id.curve2);
+                                ImageView curve2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve2);
                                 if (curve2 != null) {
                                     i = R.id.curve3;
-                                    ImageView curve3 = (ImageView) b_2.z(inflate, R.id.curve3);
+                                    ImageView curve3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve3);
                                     if (curve3 != null) {
                                         i = R.id.curve4;
-                                        ImageView curve4 = (ImageView) b_2.z(inflate, R.id.curve4);
+                                        ImageView curve4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve4);
                                         if (curve4 != null) {
                                             i = R.id.curve6;
-                                            ImageView curve6 = (ImageView) b_2.z(inflate, R.id.curve6);
+                                            ImageView curve6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve6);
                                             if (curve6 != null) {
                                                 i = R.id.curve7;
-                                                ImageView curve7 = (ImageView) b_2.z(inflate, R.id.curve7);
+                                                ImageView curve7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve7);
                                                 if (curve7 != null) {
                                                     i = R.id.curve8;
-                                                    ImageView curve8 = (ImageView) b_2.z(inflate, R.id.curve8);
+                                                    ImageView curve8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve8);
                                                     if (curve8 != null) {
                                                         i = R.id.curve9;
-                                                        ImageView curve9 = (ImageView) b_2.z(inflate, R.id.curve9);
+                                                        ImageView curve9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve9);
                                                         if (curve9 != null) {
                                                             i = R.id.effects;
-                                                            LinearLayout effects = (LinearLayout) b_2.z(inflate, R.id.effects);
+                                                            LinearLayout effects = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.effects);
                                                             if (effects != null) {
                                                                 i = R.id.effects_progressBar;
-                                                                ProgressBar effectsProgressBar = (ProgressBar) b_2.z(inflate, R.id.effects_progressBar);
+                                                                ProgressBar effectsProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.effects_progressBar);
                                                                 if (effectsProgressBar != null) {
                                                                     i = R.id.effectslayout;
-                                                                    LinearLayout effectslayout = (LinearLayout) b_2.z(inflate, R.id.effectslayout);
+                                                                    LinearLayout effectslayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.effectslayout);
                                                                     if (effectslayout != null) {
                                                                         i = R.id.frames;
-                                                                        LinearLayout frames = (LinearLayout) b_2.z(inflate, R.id.frames);
+                                                                        LinearLayout frames = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.frames);
                                                                         if (frames != null) {
                                                                             i = R.id.goldrush;
-                                                                            ImageView goldrush = (ImageView) b_2.z(inflate, R.id.goldrush);
+                                                                            ImageView goldrush = (ImageView) ViewBindings.findChildViewById(inflate, R.id.goldrush);
                                                                             if (goldrush != null) {
                                                                                 i = R.id.gotham;
-                                                                                ImageView gotham = (ImageView) b_2.z(inflate, R.id.gotham);
+                                                                                ImageView gotham = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gotham);
                                                                                 if (gotham != null) {
                                                                                     i = R.id.greenworld;
-                                                                                    ImageView greenworld = (ImageView) b_2.z(inflate, R.id.greenworld);
+                                                                                    ImageView greenworld = (ImageView) ViewBindings.findChildViewById(inflate, R.id.greenworld);
                                                                                     if (greenworld != null) {
                                                                                         i = R.id.hollywood;
-                                                                                        ImageView hollywood = (ImageView) b_2.z(inflate, R.id.hollywood);
+                                                                                        ImageView hollywood = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hollywood);
                                                                                         if (hollywood != null) {
                                                                                             i = R.id.horizontalscroll;
-                                                                                            HorizontalScrollView horizontalscroll = (HorizontalScrollView) b_2.z(inflate, R.id.horizontalscroll);
+                                                                                            HorizontalScrollView horizontalscroll = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.horizontalscroll);
                                                                                             if (horizontalscroll != null) {
                                                                                                 i = R.id.imageFrame;
-                                                                                                ImageView imageFrame = (ImageView) b_2.z(inflate, R.id.imageFrame);
+                                                                                                ImageView imageFrame = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageFrame);
                                                                                                 if (imageFrame != null) {
                                                                                                     i = R.id.imageSearch;
-                                                                                                    ImageView imageSearch = (ImageView) b_2.z(inflate, R.id.imageSearch);
+                                                                                                    ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageSearch);
                                                                                                     if (imageSearch != null) {
                                                                                                         i = R.id.imagelinear;
-                                                                                                        LinearLayout imagelinear = (LinearLayout) b_2.z(inflate, R.id.imagelinear);
+                                                                                                        LinearLayout imagelinear = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.imagelinear);
                                                                                                         if (imagelinear != null) {
                                                                                                             i = R.id.ind1;
-                                                                                                            View ind1 = b_2.z(inflate, R.id.ind1);
+                                                                                                            View ind1 = ViewBindings.findChildViewById(inflate, R.id.ind1);
                                                                                                             if (ind1 != null) {
                                                                                                                 i = R.id.ind2;
-                                                                                                                View ind2 = b_2.z(inflate, R.id.ind2);
+                                                                                                                View ind2 = ViewBindings.findChildViewById(inflate, R.id.ind2);
                                                                                                                 if (ind2 != null) {
                                                                                                                     i = R.id.lordkelvin;
-                                                                                                                    ImageView lordkelvin = (ImageView) b_2.z(inflate, R.id.lordkelvin);
+                                                                                                                    ImageView lordkelvin = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lordkelvin);
                                                                                                                     if (lordkelvin != null) {
                                                                                                                         i = R.id.magiclayout;
-                                                                                                                        LinearLayout magiclayout = (LinearLayout) b_2.z(inflate, R.id.magiclayout);
+                                                                                                                        LinearLayout magiclayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.magiclayout);
                                                                                                                         if (magiclayout != null) {
                                                                                                                             i = R.id.neshwille;
-                                                                                                                            ImageView neshwille = (ImageView) b_2.z(inflate, R.id.neshwille);
+                                                                                                                            ImageView neshwille = (ImageView) ViewBindings.findChildViewById(inflate, R.id.neshwille);
                                                                                                                             if (neshwille != null) {
                                                                                                                                 // The layout's root must be a RelativeLayout, or
                                                                                                                                 // this cast throws ClassCastException before the
                                                                                                                                 // content view is set.
                                                                                                                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                                                                                                                 i = R.id.seek1layout;
-                                                                                                                                LinearLayout seek1layout = (LinearLayout) b_2.z(inflate, R.id.seek1layout);
+                                                                                                                                LinearLayout seek1layout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.seek1layout);
                                                                                                                                 if (seek1layout != null) {
                                                                                                                                     i = R.id.seekbar1;
-                                                                                                                                    SeekBar seekbar1 = (SeekBar) b_2.z(inflate, R.id.seekbar1);
+                                                                                                                                    SeekBar seekbar1 = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekbar1);
                                                                                                                                     if (seekbar1 != null) {
                                                                                                                                         i = R.id.wintage;
-                                                                                                                                        ImageView wintage = (ImageView) b_2.z(inflate, R.id.wintage);
+                                                                                                                                        ImageView wintage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.wintage);
                                                                                                                                         if (wintage != null) {
                                                                                                                                             i = R.id.xdr;
-                                                                                                                                            ImageView xdr = (ImageView) b_2.z(inflate, R.id.xdr);
+                                                                                                                                            ImageView xdr = (ImageView) ViewBindings.findChildViewById(inflate, R.id.xdr);
                                                                                                                                             if (xdr != null) {
                                                                                                                                                 this.views = new EditorViews(
                                                                                                                                                         relativeLayout, brannan, burn,
@@ -284,39 +277,21 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
 
                                                                                                                                                 setContentView(relativeLayout);
 
-                                                                                                                                                m().v(true);
-                                                                                                                                                // set the action bar title
-                                                                                                                                                z0_2 actionBar = m();
-                                                                                                                                                String title = actionBar.a.getString(R.string.edit_image);
-                                                                                                                                                z3_2 toolbarWrapper = (z3_2) actionBar.e;
-                                                                                                                                                // g is set true here, so the check on g inside the
-                                                                                                                                                // bit test below always passes on this path.
-                                                                                                                                                toolbarWrapper.g = true;
-                                                                                                                                                toolbarWrapper.h = title;
-                                                                                                                                                // The Toolbar's title changes only when bit value 8
-                                                                                                                                                // of b is set. Otherwise the title is only stored in
-                                                                                                                                                // h.
-                                                                                                                                                if ((toolbarWrapper.b & 8) != 0) {
-                                                                                                                                                    Toolbar toolbar = toolbarWrapper.a;
-                                                                                                                                                    toolbar.setTitle(title);
-                                                                                                                                                    if (toolbarWrapper.g) {
-                                                                                                                                                        o0_2.h(toolbar.getRootView(), title);
-                                                                                                                                                    }
-                                                                                                                                                }
+                                                                                                                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                                                                                getSupportActionBar().setTitle(R.string.edit_image);
 
                                                                                                                                                 Intent intent = getIntent();
-                                                                                                                                                // The extra is cast to c4.g_2 but kept as j_2, and
-                                                                                                                                                // only its o field is read below.
-                                                                                                                                                j_2 resultUri = null;
+                                                                                                                                                // Only the crop result's URI is read below.
+                                                                                                                                                CropImage.ActivityResult resultUri = null;
 
                                                                                                                                                 if (intent != null) {
                                                                                                                                                     // The activity expects to be started with the
                                                                                                                                                     // "CROP_IMAGE_EXTRA_RESULT" extra. If the intent or
                                                                                                                                                     // the extra is absent, resultUri stays null and
-                                                                                                                                                    // reading its o field below throws
+                                                                                                                                                    // reading its URI below throws
                                                                                                                                                     // NullPointerException. The catch only handles
                                                                                                                                                     // IOException.
-                                                                                                                                                    resultUri = (c4.g_2) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                                                                                                                                                    resultUri = (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                                                                                                                                 }
 
                                                                                                                                                 // findViewById only works after setContentView, so
@@ -328,7 +303,7 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
                                                                                                                                                 // The callback is set after loadBanner starts. Code
                                                                                                                                                 // that reads callback synchronously inside
                                                                                                                                                 // loadBanner would still see the old value.
-                                                                                                                                                adManager.callback = new SwitchedHandler(12, this);
+                                                                                                                                                adManager.loadListener = new SwitchedHandler(12, this);
                                                                                                                                                 AdRequest adRequest = new AdRequest.Builder().build();
                                                                                                                                                 InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(adManager);
                                                                                                                                                 // The interstitial loads asynchronously. Its outcome
@@ -339,7 +314,7 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
                                                                                                                                                         adRequest, loadCallback);
 
                                                                                                                                                 try {
-                                                                                                                                                    Uri imageUri = resultUri.o;
+                                                                                                                                                    Uri imageUri = resultUri.getUri();
                                                                                                                                                     // Decodes the whole image at full size. If decoding
                                                                                                                                                     // fails with IOException, the activity finishes.
                                                                                                                                                     // finish() does not return from onCreate, so the
@@ -523,17 +498,15 @@ public class EditorActivity extends o_2 implements View.OnClickListener {
             {
                 // Shown only on denial. The buttons give a second path to provide permission or to
                 // cancel.
-                k_2 builder = new k_2(this);
-                g_2 params = (g_2) builder.o;
-                params.e = params.a.getText(R.string.permission);
-                g_2 messageParams = (g_2) builder.o;
-                messageParams.g = messageParams.a.getText(R.string.provide_permission_to_save_images);
-                ((g_2) builder.o).c = android.R.drawable.ic_dialog_alert;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.permission);
+                builder.setMessage(R.string.provide_permission_to_save_images);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
                 // The positive button uses DialogClickListener mode 1 and cancel uses mode 0. The
                 // mode numbers must match the cases in DialogClickListener.
-                builder.j(R.string.provide_permission, new DialogClickListener(this, 1));
-                builder.i(R.string.cancel, new DialogClickListener(this, 0));
-                builder.c().show();
+                builder.setPositiveButton(R.string.provide_permission, new DialogClickListener(this, 1));
+                builder.setNegativeButton(R.string.cancel, new DialogClickListener(this, 0));
+                builder.create().show();
             }
         }
     }

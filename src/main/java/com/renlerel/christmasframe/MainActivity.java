@@ -109,10 +109,10 @@ public class MainActivity extends AppCompatActivity {
                     id = R.id.rate;
                     ImageView rate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rate);
                     if (rate != null) {
-                        // Constructor order maps camera, gallery, more and rate onto encoding,
-                        // transformer, uploader and transportName.
+                        // Constructor order maps camera, gallery, more and rate onto transportName,
+                        // encoding, transformer and uploader.
                         this.binding = new TransportJob((LinearLayout) rootView, camera, gallery, more, rate);
-                        setContentView((LinearLayout) binding.root);
+                        setContentView((LinearLayout) binding.transportContext);
                         App aPP = App.instance;
                         if (getIntent().getExtras() != null) {
                             // launch_url arrives as an extra copied from a notification's data

@@ -1,0 +1,6 @@
+package factories;
+
+/** Provides a value on each call to get(). */
+public interface Factory {
+    Object get();
+}

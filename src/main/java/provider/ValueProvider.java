@@ -1,0 +1,6 @@
+package provider;
+
+/** Provides a value on each call to get(). */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Provides a value on each call to get(). */
+public interface Provider {
+    Object get();
+}
