@@ -1,0 +1,70 @@
+package app.graphics;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.util.Log;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageFilterHelperTest {
+
+    @Test
+    public void makeLogTagKeepsAtMostTwentyCharacters() {
+        assertEquals("WM-Worker", ImageFilterHelper.makeLogTag("Worker"));
+        assertEquals("WM-ABCDEFGHIJKLMNOPQRST", ImageFilterHelper.makeLogTag("ABCDEFGHIJKLMNOPQRSTUVWXY"));
+    }
+
+    @Test
+    public void logsOnlyAtOrAboveTheThreshold() {
+        ImageFilterHelper helper = new ImageFilterHelper(Log.INFO);
+        Throwable cause = new IllegalStateException("first");
+        helper.logDebug("T", "debug");
+        helper.logInfo("T", "info", cause, new RuntimeException("second"));
+        helper.logWarn("T", "warn");
+        helper.logError("T", "error");
+        new ImageFilterHelper().logError("T", "never");
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("T");
+        assertEquals(List.of("info", "warn", "error"), logs.stream().map(item -> item.msg).collect(Collectors.toList()));
+        assertEquals(Log.INFO, logs.get(0).type);
+        assertSame(cause, logs.get(0).throwable);
+    }
+
+    @Test
+    public void eSealsWithChaCha20Poly1305() throws Exception {
+        ImageFilterHelper helper = new ImageFilterHelper();
+        byte[] key = new byte[32];
+        for (int i = 0; i < key.length; i++) {
+            key[i] = (byte) i;
+        }
+        byte[] nonce = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+        byte[] plaintext = "christmas frame".getBytes(UTF_8);
+        byte[] associatedData = {42};
+
+        byte[] sealed = helper.e(key, nonce, plaintext, associatedData);
+        assertEquals(plaintext.length + 16, sealed.length);
+
+        Cipher jdk = Cipher.getInstance("ChaCha20-Poly1305", "SunJCE");
+        jdk.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "ChaCha20"), new IvParameterSpec(nonce));
+        jdk.updateAAD(associatedData);
+        assertArrayEquals(plaintext, jdk.doFinal(sealed));
+
+        assertThrows(InvalidAlgorithmParameterException.class, () -> helper.e(new byte[16], nonce, plaintext, associatedData));
+    }
+}
