@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
+import android.widget.ImageView;
 
 import com.renlerel.christmasframe.EditorActivity;
 import com.renlerel.christmasframe.R;
@@ -40,50 +41,57 @@ public final class BuildPreviewTask extends AsyncTask {
         // the overlay. The identity Matrix draws unscaled at 0,0.
         canvas.drawBitmap(new ImageFilterHelper(19).applyFilter(createScaledBitmap), new Matrix(), null);
         canvas.drawBitmap(createScaledBitmap2, 0.0f, 0.0f, null);
-        this.activity.views.xdr.setImageBitmap(createBitmap);
+        show(this.activity.views.xdr, createBitmap);
         // Every filter gets the same unfiltered thumbnail as input. The mode numbers match those
         // ApplyFilterTask uses for the same ids.
         ImageFilterHelper imageFilterHelper = new ImageFilterHelper(17);
-        this.activity.views.neshwille.setImageBitmap(imageFilterHelper.applyFilter(createScaledBitmap));
+        show(this.activity.views.neshwille, imageFilterHelper.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper2 = new ImageFilterHelper(16);
-        this.activity.views.lordkelvin.setImageBitmap(imageFilterHelper2.applyFilter(createScaledBitmap));
+        show(this.activity.views.lordkelvin, imageFilterHelper2.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper3 = new ImageFilterHelper(13);
-        this.activity.views.gotham.setImageBitmap(imageFilterHelper3.applyFilter(createScaledBitmap));
+        show(this.activity.views.gotham, imageFilterHelper3.applyFilter(createScaledBitmap));
         BitmapEffect bitmapEffect = new BitmapEffect(28, null);
-        this.activity.views.brannan.setImageBitmap(bitmapEffect.applyEffect(createScaledBitmap));
+        show(this.activity.views.brannan, bitmapEffect.applyEffect(createScaledBitmap));
         BitmapEffect bitmapEffect2 = new BitmapEffect(29, null);
-        this.activity.views.burn.setImageBitmap(bitmapEffect2.applyEffect(createScaledBitmap));
+        show(this.activity.views.burn, bitmapEffect2.applyEffect(createScaledBitmap));
         ImageFilterHelper imageFilterHelper4 = new ImageFilterHelper(18);
-        this.activity.views.wintage.setImageBitmap(imageFilterHelper4.applyFilter(createScaledBitmap));
+        show(this.activity.views.wintage, imageFilterHelper4.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper5 = new ImageFilterHelper(12);
-        this.activity.views.goldrush.setImageBitmap(imageFilterHelper5.applyFilter(createScaledBitmap));
+        show(this.activity.views.goldrush, imageFilterHelper5.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper6 = new ImageFilterHelper(15);
-        this.activity.views.hollywood.setImageBitmap(imageFilterHelper6.applyFilter(createScaledBitmap));
+        show(this.activity.views.hollywood, imageFilterHelper6.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper7 = new ImageFilterHelper(14);
-        this.activity.views.greenworld.setImageBitmap(imageFilterHelper7.applyFilter(createScaledBitmap));
+        show(this.activity.views.greenworld, imageFilterHelper7.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper8 = new ImageFilterHelper(2);
-        this.activity.views.curve1.setImageBitmap(imageFilterHelper8.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve1, imageFilterHelper8.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper9 = new ImageFilterHelper(3);
-        this.activity.views.curve2.setImageBitmap(imageFilterHelper9.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve2, imageFilterHelper9.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper10 = new ImageFilterHelper(4);
-        this.activity.views.curve3.setImageBitmap(imageFilterHelper10.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve3, imageFilterHelper10.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper11 = new ImageFilterHelper(5);
-        this.activity.views.curve4.setImageBitmap(imageFilterHelper11.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve4, imageFilterHelper11.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper12 = new ImageFilterHelper(6);
-        this.activity.views.curve6.setImageBitmap(imageFilterHelper12.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve6, imageFilterHelper12.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper13 = new ImageFilterHelper(7);
-        this.activity.views.curve7.setImageBitmap(imageFilterHelper13.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve7, imageFilterHelper13.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper14 = new ImageFilterHelper(8);
-        this.activity.views.curve8.setImageBitmap(imageFilterHelper14.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve8, imageFilterHelper14.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper15 = new ImageFilterHelper(9);
-        this.activity.views.curve9.setImageBitmap(imageFilterHelper15.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve9, imageFilterHelper15.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper16 = new ImageFilterHelper(0);
-        this.activity.views.curve10.setImageBitmap(imageFilterHelper16.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve10, imageFilterHelper16.applyFilter(createScaledBitmap));
         ImageFilterHelper imageFilterHelper17 = new ImageFilterHelper(1);
-        this.activity.views.curve11.setImageBitmap(imageFilterHelper17.applyFilter(createScaledBitmap));
+        show(this.activity.views.curve11, imageFilterHelper17.applyFilter(createScaledBitmap));
         // Only a request to free the many intermediate bitmaps.
         System.gc();
         return null;
+    }
+
+    /**
+     * Views belong to the UI thread: each preview is handed to it from this background work.
+     */
+    private void show(ImageView view, Bitmap preview) {
+        this.activity.runOnUiThread(() -> view.setImageBitmap(preview));
     }
 
     public final void onPostExecute(Object obj) {
