@@ -27,9 +27,9 @@ public final class BitmapEffect {
             if (mode == 28) {
                 // 40% towards grey, contrast stretched by a quarter around the middle, then warmed.
                 float luma = 0.299f * r + 0.587f * g + 0.114f * b;
-                r = clamp(((r + (luma - r) * 0.4f) - 128) * 1.25f * 1.1f + 128);
-                g = clamp(((g + (luma - g) * 0.4f) - 128) * 1.25f + 128);
-                b = clamp(((b + (luma - b) * 0.4f) - 128) * 1.25f * 0.85f + 128);
+                r = clamp(((r + (luma - r) * 0.4f) - 128) * 1.25f + 128 + 16);
+                g = clamp(((g + (luma - g) * 0.4f) - 128) * 1.25f + 128 + 4);
+                b = clamp(((b + (luma - b) * 0.4f) - 128) * 1.25f + 128 - 16);
             } else {
                 // Colour burn over the tone (235, 210, 190): 255 - (255 - c) * 255 / tone.
                 r = clamp(255 - (255 - r) * 255f / 235);
