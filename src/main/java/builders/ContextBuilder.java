@@ -5,7 +5,7 @@ import payload.Priority;
 import runtime.DeliveryContext;
 
 /**
- * Builds a DeliveryContext. The backend name and the priority are required; extras may stay null.
+ * Builds a DeliveryContext; extras may stay null.
  */
 public final class ContextBuilder {
     public byte[] extras;
@@ -22,20 +22,7 @@ public final class ContextBuilder {
         return this;
     }
 
-    /**
-     * Throws IllegalStateException naming every required property that was not set.
-     */
     public DeliveryContext build() {
-        String missing = "";
-        if (backendName == null) {
-            missing += " backendName";
-        }
-        if (priority == null) {
-            missing += " priority";
-        }
-        if (!missing.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:" + missing);
-        }
         return new DeliveryContext(backendName, extras, priority);
     }
 }
