@@ -5,17 +5,24 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.zzdxo;
+import com.google.android.gms.internal.ads.zzdyc;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,5 +73,38 @@ public class ImageFilterHelperTest {
         assertArrayEquals(plaintext, jdk.doFinal(sealed));
 
         assertThrows(InvalidAlgorithmParameterException.class, () -> helper.e(new byte[16], nonce, plaintext, associatedData));
+    }
+
+    @Test
+    public void getHandsTheValueOfItsKind() {
+        assertEquals("com.google.android.datatransport.events", new ImageFilterHelper(21).get());
+        assertEquals(store.StoreSchema.version, new ImageFilterHelper(22).get());
+        assertSame(store.StoreConfig.DEFAULT, new ImageFilterHelper().get());
+        assertEquals(1, ((time.Clock) new ImageFilterHelper(24).get()).kind);
+        assertEquals(0, ((time.Clock) new ImageFilterHelper(5).get()).kind);
+        assertTrue(new ImageFilterHelper(20).get() instanceof executor.ExecutorWrapper);
+    }
+
+    @Test
+    public void a4PassesJsonThroughOrDescribesTheAdRequest() throws Exception {
+        JSONObject given = new JSONObject();
+        assertSame(given, new ImageFilterHelper(12).a_4(given));
+
+        zzdxo exchange = new zzdxo();
+        exchange.c = new zzdxo.Request();
+        exchange.c.b = "https://ads.example/";
+        exchange.c.f = "https://ads.example/request";
+        exchange.b = new JSONObject().put("signal", 1);
+        exchange.a = new zzdyc();
+        exchange.a.a = 200;
+        exchange.a.c = "body";
+        exchange.a.b = Map.of("Server", "stand-in");
+        JSONObject described = new ImageFilterHelper(0).a_4(exchange);
+        JSONObject request = described.getJSONObject("request");
+        assertEquals("https://ads.example/", request.getString("base_url"));
+        assertFalse(request.has("ad_request_url"));
+        JSONObject response = described.getJSONObject("response");
+        assertEquals(200, response.getInt("response_code"));
+        assertEquals("stand-in", response.getJSONObject("headers").getString("Server"));
     }
 }
