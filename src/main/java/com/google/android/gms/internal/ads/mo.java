@@ -19,7 +19,7 @@ public final class mo {
     }
 
     public static int d(Activity activity) {
-        return ContextCompat.checkSelfPermission(activity, STORAGE);
+        return e(activity);
     }
 
     public static boolean s(Activity activity) {
@@ -27,7 +27,7 @@ public final class mo {
     }
 
     public static boolean r(Activity activity) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, STORAGE);
+        return s(activity);
     }
 
     public static boolean v(Activity activity) {
