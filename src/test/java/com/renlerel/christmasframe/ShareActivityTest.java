@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +43,13 @@ public class ShareActivityTest {
         assertEquals("Share image", screen.getSupportActionBar().getTitle());
         int[] buttons = {R.id.share, R.id.share_fb, R.id.share_insta, R.id.share_whatsapp};
         String[] packages = {null, "com.facebook.katana", "com.instagram.android", "com.whatsapp"};
+        int screenWidth = screen.getResources().getDisplayMetrics().widthPixels;
         for (int i = 0; i < buttons.length; i++) {
-            screen.findViewById(buttons[i]).performClick();
+            View button = screen.findViewById(buttons[i]);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertTrue(button.getWidth() > 0 && at[0] >= 0 && at[0] + button.getWidth() <= screenWidth);
+            button.performClick();
             Intent sent = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals(image, sent.getParcelableExtra(Intent.EXTRA_STREAM));
