@@ -93,6 +93,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         MobileAds.initialize(getApplicationContext());
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // id always holds the view currently being looked up. If a lookup fails, the exception
@@ -156,6 +159,16 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The camera writes to photoUri, so it is kept for an activity recreated while the camera is
+     * open.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     /**

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -90,7 +91,8 @@ public class MainActivityTest {
 
     @Test
     public void theCameraButtonAsksForTheCameraThenCapturesIntoTheFileProvider() {
-        MainActivity home = home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         home.findViewById(R.id.camera).performClick();
         assertEquals(3, shadowOf(home).getLastRequestedPermission().requestCode);
         assertArrayEquals(new String[]{"android.permission.CAMERA"}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
@@ -104,6 +106,8 @@ public class MainActivityTest {
         assertEquals("content", output.getScheme());
         assertEquals("com.renlerel.christmasframe.provider", output.getAuthority());
 
+        // The home screen may be recreated (rotation, process kill) while the camera app is open.
+        home = controller.recreate().get();
         shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(203, crop.requestCode);
