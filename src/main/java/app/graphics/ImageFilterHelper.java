@@ -182,16 +182,15 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 // cover it edge to edge.
                 final Bitmap effect = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, effectResource),effectWidth,effectHeight,true);
                 Bitmap bmOut = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources,R.drawable.blank),effectWidth,effectHeight,true);
-                try
+                // Round-trip the pixels through a memory-mapped temp file to get a fresh bitmap
+                File f = new File(Environment.getExternalStorageDirectory() +
+                        File.separator + "temp.tmp");
+                // The file and its channel are closed, and the file deleted, on failure too.
+                try (RandomAccessFile file = new RandomAccessFile(f, "rw");
+                     FileChannel channel = file.getChannel())
                 {
-                    // Round-trip the pixels through a memory-mapped temp file to get a fresh bitmap
-                    File f = new File(Environment.getExternalStorageDirectory() +
-                            File.separator + "temp.tmp");
-
-                    RandomAccessFile file = new RandomAccessFile(f, "rw");
                     int width = bmOut.getWidth(), height = bmOut.getHeight();
                     Bitmap.Config type = bmOut.getConfig();
-                    FileChannel channel = file.getChannel();
                     // The mapping covers rowBytes * height, one bitmap's worth of pixels. For
                     // example, a 1000 x 800 ARGB_8888 bitmap with 4000 row bytes maps 4000 * 800 =
                     // 3,200,000 bytes. Mode "rw" creates the file if it is absent.
@@ -208,15 +207,17 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                     // data.
                     map.position(0);
                     bmOut.copyPixelsFromBuffer(map);
-                    channel.close();
-                    file.close();
-                    f.delete();
-
-
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    f.delete();
+                }
+                // Without the round trip, the scaled blank may be immutable: a mutable copy serves
+                // the Canvas instead.
+                if (!bmOut.isMutable()) {
+                    bmOut = bmOut.copy(bmOut.getConfig(), true);
                 }
                 Canvas canvas = new Canvas(bmOut);
                 // The effect is drawn first as the base and the photo is screened over it. Each

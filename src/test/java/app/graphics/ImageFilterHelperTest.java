@@ -8,7 +8,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
+
+import com.renlerel.christmasframe.Flows;
+import com.renlerel.christmasframe.R;
 
 import com.google.android.gms.internal.ads.zzdxo;
 import com.google.android.gms.internal.ads.zzdyc;
@@ -23,13 +28,20 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageFilterHelperTest {
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
 
     @Test
     public void makeLogTagKeepsAtMostTwentyCharacters() {
@@ -106,5 +118,18 @@ public class ImageFilterHelperTest {
         JSONObject response = described.getJSONObject("response");
         assertEquals(200, response.getInt("response_code"));
         assertEquals("stand-in", response.getJSONObject("headers").getString("Server"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenOverlayNeedsNoWritableStorage() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.DKGRAY);
+        ShadowEnvironment.setExternalStorageDirectory(storage.getRoot().toPath());
+        Bitmap throughTempFile = new ImageFilterHelper(10).applyOverlay(photo, RuntimeEnvironment.getApplication().getResources(), R.drawable.effecttop);
+
+        ShadowEnvironment.setExternalStorageDirectory(storage.getRoot().toPath().resolve("unmounted"));
+        Bitmap withoutStorage = new ImageFilterHelper(10).applyOverlay(photo, RuntimeEnvironment.getApplication().getResources(), R.drawable.effecttop);
+        assertTrue(Flows.samePixels(throughTempFile, withoutStorage));
     }
 }

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Test helpers: a picture on disk, the home screen's own pick -> crop -> editor chain, and waiting
  * for AsyncTask work, which runs on a background thread and ends on the main looper.
  */
-final class Flows {
+public final class Flows {
     /**
      * A picture twice as wide as high: a grey square with a red column on each side, which a centred
      * square crop cuts off.
@@ -86,7 +86,7 @@ final class Flows {
         return pixels;
     }
 
-    static boolean samePixels(Bitmap a, Bitmap b) {
+    public static boolean samePixels(Bitmap a, Bitmap b) {
         return Arrays.equals(pixels(a), pixels(b));
     }
 
