@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.renlerel.christmasframe.MainActivity;
-import com.google.android.gms.internal.ads.mo;
 
 /**
  * Handles MainActivity buttons by action code. 0 picks an image, 1 and 2 open Play Store pages,
@@ -29,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 0 -> {
                 int sdk = Build.VERSION.SDK_INT;
                 // the two version checks never hold together, so the chooser always opens
-                if (!(sdk >= 23 && sdk < 23 && mo.e(activity) != 0)) {
+                if (!(sdk >= 23 && sdk < 23 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);

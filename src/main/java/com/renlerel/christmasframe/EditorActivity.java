@@ -26,11 +26,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.mo;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.IOException;
@@ -465,9 +466,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
 
             // A runtime check is made only from API 23 (M) up to, but not including, S_V2 (API
-            // 32). Outside that range saving goes ahead at once. Inside it, mo.d(this) must equal
-            // PERMISSION_GRANTED.
-            if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) || mo.d(this) == PackageManager.PERMISSION_GRANTED) {
+            // 32). Outside that range saving goes ahead at once. Inside it, the storage permission
+            // must be PERMISSION_GRANTED.
+            if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             }
 
@@ -553,16 +554,16 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Both branches make the same permission request. When mo.r(this) is true, a toast is shown
-     * before the request.
+     * Both branches make the same permission request. When the storage rationale is to be shown,
+     * a toast comes before the request.
      */
     public void requestWritePermission() {
-        if (mo.r(this)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, R.string.please_provide_permission_for_saving_image ,Toast.LENGTH_LONG).show();
-            mo.o(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
 
         } else {
-            mo.o(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         }
     }
 

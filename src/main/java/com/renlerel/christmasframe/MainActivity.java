@@ -15,12 +15,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.mo;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                         // 0 from checkSelfPermission means granted.
                         if (Build.VERSION.SDK_INT >= 33
                                 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
-                                && !mo.v(this)) {
+                                && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
                         return;
@@ -172,11 +172,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches request the same permission. mo.s only decides whether the toast is shown
-     * first. requestCode comes back in onRequestPermissionsResult.
+     * Both branches request the same permission. The storage rationale only decides whether the
+     * toast is shown first. requestCode comes back in onRequestPermissionsResult.
      */
     public final void requestStoragePermission(int requestCode) {
-        if (mo.s(this)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Toast.makeText(this, R.string.please_provide_permission_for_saving_image, Toast.LENGTH_LONG).show();
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
             return;
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode != 2) {
             if ((requestCode == 3 || requestCode == 4) && grantResults.length > 0 && grantResults[0] == 0) {
                 int i = Build.VERSION.SDK_INT;
-                if (i < 23 || i >= 23 || mo.e(this) == 0) {
+                if (i < 23 || i >= 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     z = true;
                 } else {
                     z = false;
@@ -236,10 +236,10 @@ public class MainActivity extends AppCompatActivity {
             // "output" is the key the camera app writes the full-size image to.
             cameraIntent.putExtra("output", photoUri);
             startActivityForResult(cameraIntent, 11);
-        } else if (mo.w(this)) {
-            mo.p(this, new String[]{"android.permission.CAMERA"});
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 3);
         } else {
-            mo.p(this, new String[]{"android.permission.CAMERA"});
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 3);
         }
     }
 
