@@ -1,7 +1,5 @@
 package curves;
 
-import com.google.android.gms.internal.ads.f4_2;
-
 import java.util.Arrays;
 
 /**
@@ -14,7 +12,7 @@ public final class CurveBlender {
     /**
      * Curves for red, green and blue, in that order.
      */
-    public void setCurves(f4_2[] curves) {
+    public void setCurves(ToneCurve[] curves) {
         for (int channel = 0; channel < 3; channel++) {
             tables[channel] = table(curves[channel]);
         }
@@ -23,7 +21,7 @@ public final class CurveBlender {
     /**
      * Replaces the channel curves, so the next apply() maps every channel through this one.
      */
-    public void setMaster(f4_2 curve) {
+    public void setMaster(ToneCurve curve) {
         Arrays.fill(tables, table(curve));
     }
 
@@ -43,18 +41,18 @@ public final class CurveBlender {
      * Samples a natural cubic spline through the curve's points at the 256 levels, clamped to
      * 0..255. Levels below the first point or above the last keep that point's output.
      */
-    private static int[] table(f4_2 curve) {
-        int n = curve.o.length;
+    private static int[] table(ToneCurve curve) {
+        int n = curve.inputs.length;
         Integer[] order = new Integer[n];
         for (int i = 0; i < n; i++) {
             order[i] = i;
         }
-        Arrays.sort(order, (a, b) -> Float.compare(curve.o[a], curve.o[b]));
+        Arrays.sort(order, (a, b) -> Float.compare(curve.inputs[a], curve.inputs[b]));
         double[] x = new double[n];
         double[] y = new double[n];
         for (int i = 0; i < n; i++) {
-            x[i] = curve.o[order[i]];
-            y[i] = curve.p[order[i]];
+            x[i] = curve.inputs[order[i]];
+            y[i] = curve.outputs[order[i]];
         }
         double[] h = new double[n];
         for (int i = 0; i < n - 1; i++) {

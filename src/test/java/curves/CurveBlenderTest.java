@@ -1,7 +1,5 @@
 package curves;
 
-import com.google.android.gms.internal.ads.f4_2;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -9,25 +7,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class CurveBlenderTest {
-    static f4_2 curve(float[] in, float[] out) {
-        f4_2 curve = new f4_2();
-        curve.o = in;
-        curve.p = out;
+    static ToneCurve curve(float[] in, float[] out) {
+        ToneCurve curve = new ToneCurve();
+        curve.inputs = in;
+        curve.outputs = out;
         return curve;
     }
 
-    static f4_2 identity() {
-        f4_2 curve = new f4_2();
-        curve.x();
+    static ToneCurve identity() {
+        ToneCurve curve = new ToneCurve();
+        curve.setIdentity();
         return curve;
     }
 
     @Test
     public void aCurvePassesThroughItsPointsInAnyOrderAndKeepsAlpha() {
         CurveBlender blender = new CurveBlender();
-        f4_2 red = curve(new float[]{1f, 0.5f, 0f}, new float[]{1f, 0.25f, 0f});
-        f4_2 blue = curve(new float[]{0.2f, 0.8f}, new float[]{0.4f, 0.6f});
-        blender.setCurves(new f4_2[]{red, identity(), blue});
+        ToneCurve red = curve(new float[]{1f, 0.5f, 0f}, new float[]{1f, 0.25f, 0f});
+        ToneCurve blue = curve(new float[]{0.2f, 0.8f}, new float[]{0.4f, 0.6f});
+        blender.setCurves(new ToneCurve[]{red, identity(), blue});
         int[] out = blender.apply(3, 1, new int[]{0x00000000, 0x80808080, 0xffffffff});
         assertEquals(0x00000066, out[0]);
         assertEquals(0x80, out[1] >>> 24);
@@ -48,8 +46,8 @@ public class CurveBlenderTest {
     @Test
     public void aMasterCurveReplacesTheChannelCurvesForTheNextPass() {
         CurveBlender blender = new CurveBlender();
-        f4_2 dark = curve(new float[]{0f, 1f}, new float[]{0f, 0.5f});
-        blender.setCurves(new f4_2[]{dark, dark, dark});
+        ToneCurve dark = curve(new float[]{0f, 1f}, new float[]{0f, 0.5f});
+        blender.setCurves(new ToneCurve[]{dark, dark, dark});
         int[] first = blender.apply(1, 1, new int[]{0xffc8c8c8});
         assertArrayEquals(new int[]{0xff646464}, first);
         blender.setMaster(identity());

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.internal.util.zzbt;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.common.internal.zas;
-import com.google.android.gms.internal.ads.f4_2;
 import com.google.android.gms.internal.ads.ri;
 import com.google.android.gms.internal.ads.s0_2;
 import com.google.android.gms.internal.ads.wd;
@@ -50,6 +49,7 @@ import com.google.android.gms.internal.ads.zzgqs;
 import com.google.android.gms.internal.ads.zzzk;
 
 import curves.CurveBlender;
+import curves.ToneCurve;
 import crypto.AeadCipher;
 import bitmaps.PixelExtractor;
 
@@ -263,20 +263,19 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender0 = new CurveBlender();
 
                 int[] pixels = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA0 = new f4_2();
-                f4_2 curveB0 = new f4_2();
-                f4_2 curveC0 = new f4_2();
-                // In every case each o array is paired with a p array of the same length, and
-                // editing one of a pair means keeping their lengths equal. The numbered cases list
-                // o in descending order.
-                curveA0.o = new float[]{1f, 0.69f, 0.5f, 0.25f, 0.0f };
-                curveA0.p = new float[]{1f, .75f, .49f, .16f, 0.0f };
-                curveB0.o = new float[]{1f, 0.5f, 0f };
-                curveB0.p = new float[]{1f, .55f, 0f };
-                curveC0.o = new float[]{1f, 0 };
-                curveC0.p = new float[]{1f, 0 };
-                blender0.setCurves(new f4_2[]{curveA0,curveB0,curveC0});
+                ToneCurve curveA0 = new ToneCurve();
+                ToneCurve curveB0 = new ToneCurve();
+                ToneCurve curveC0 = new ToneCurve();
+                // In every case each inputs array is paired with an outputs array of the same
+                // length, and editing one of a pair means keeping their lengths equal. The numbered
+                // cases list inputs in descending order.
+                curveA0.inputs = new float[]{1f, 0.69f, 0.5f, 0.25f, 0.0f };
+                curveA0.outputs = new float[]{1f, .75f, .49f, .16f, 0.0f };
+                curveB0.inputs = new float[]{1f, 0.5f, 0f };
+                curveB0.outputs = new float[]{1f, .55f, 0f };
+                curveC0.inputs = new float[]{1f, 0 };
+                curveC0.outputs = new float[]{1f, 0 };
+                blender0.setCurves(new ToneCurve[]{curveA0,curveB0,curveC0});
 
                 int[] output0 = blender0.apply(pWidth,pHeight,pixels);
                 // The stride equals the width, so the pixel array is read row by row and must hold
@@ -287,17 +286,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight1 = source.getHeight();
                 CurveBlender blender1 = new CurveBlender();
                 int[] pixels1 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA1 = new f4_2();
-                f4_2 curveB1= new f4_2();
-                f4_2 curveC1= new f4_2();
-                curveA1.o = new float[]{1f, 0.63f, 0.5f, 0.25f, 0.0f };
-                curveA1.p = new float[]{1f, .75f, .49f, .16f, 0.0f };
-                curveB1.o = new float[]{1f, 0.5f, 0f };
-                curveB1.p = new float[]{1f, .57f, 0f };
-                curveC1.o = new float[]{1f, .53f, 0f };
-                curveC1.p = new float[]{.95f, .60f, .26f };
-                blender1.setCurves(new f4_2[]{curveA1,curveB1,curveC1});
+                ToneCurve curveA1 = new ToneCurve();
+                ToneCurve curveB1= new ToneCurve();
+                ToneCurve curveC1= new ToneCurve();
+                curveA1.inputs = new float[]{1f, 0.63f, 0.5f, 0.25f, 0.0f };
+                curveA1.outputs = new float[]{1f, .75f, .49f, .16f, 0.0f };
+                curveB1.inputs = new float[]{1f, 0.5f, 0f };
+                curveB1.outputs = new float[]{1f, .57f, 0f };
+                curveC1.inputs = new float[]{1f, .53f, 0f };
+                curveC1.outputs = new float[]{.95f, .60f, .26f };
+                blender1.setCurves(new ToneCurve[]{curveA1,curveB1,curveC1});
                 int[] outputBitmap = blender1.apply(pWidth1,pHeight1,pixels1);
                 return Bitmap.createBitmap(outputBitmap,0,pWidth1,pWidth1,pHeight1,Bitmap.Config.ARGB_8888);
 
@@ -307,17 +305,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight2 = source.getHeight();
                 CurveBlender blender2 = new CurveBlender();
                 int[] pixels2 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA2 = new f4_2();
-                f4_2 curveB2= new f4_2();
-                f4_2 curveC2= new f4_2();
-                curveA2.o = new float[]{1f, 0.7f, 0.27f, 0.0f };
-                curveA2.p = new float[]{1f, 0.89f, 0.18f, 0f };
-                curveB2.o = new float[]{1f, 0.77f, 0.26f, 0.0f };
-                curveB2.p = new float[]{1f, .5f, 0.32f, 0.0f };
-                curveC2.o = new float[]{1f, 0 };
-                curveC2.p = new float[]{.86f, .09f };
-                blender2.setCurves(new f4_2[]{curveA2,curveB2,curveC2});
+                ToneCurve curveA2 = new ToneCurve();
+                ToneCurve curveB2= new ToneCurve();
+                ToneCurve curveC2= new ToneCurve();
+                curveA2.inputs = new float[]{1f, 0.7f, 0.27f, 0.0f };
+                curveA2.outputs = new float[]{1f, 0.89f, 0.18f, 0f };
+                curveB2.inputs = new float[]{1f, 0.77f, 0.26f, 0.0f };
+                curveB2.outputs = new float[]{1f, .5f, 0.32f, 0.0f };
+                curveC2.inputs = new float[]{1f, 0 };
+                curveC2.outputs = new float[]{.86f, .09f };
+                blender2.setCurves(new ToneCurve[]{curveA2,curveB2,curveC2});
                 int[] outputBitmap2 = blender2.apply(pWidth2,pHeight2,pixels2);
                 return Bitmap.createBitmap(outputBitmap2,0,pWidth2,pWidth2,pHeight2,Bitmap.Config.ARGB_8888);
             case 3:
@@ -326,17 +323,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender3 = new CurveBlender();
 
                 int[] pixels3 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA3 = new f4_2();
-                f4_2 curveB3= new f4_2();
-                f4_2 curveC3= new f4_2();
-                curveA3.o = new float[]{1f, 0.73f, 0.27f, 0.0f };
-                curveA3.p = new float[]{1f, .82f, .18f, 0.0f };
-                curveB3.o = new float[]{1f, 0.77f, 0.27f, 0.0f };
-                curveB3.p = new float[]{1f, 0.85f, 0.25f, 0f };
-                curveC3.o = new float[]{1f, 0.84f, 0.11f, 0f };
-                curveC3.p = new float[]{1f, .83f, .14f, .14f,};
-                blender3.setCurves(new f4_2[]{curveA3,curveB3,curveC3});
+                ToneCurve curveA3 = new ToneCurve();
+                ToneCurve curveB3= new ToneCurve();
+                ToneCurve curveC3= new ToneCurve();
+                curveA3.inputs = new float[]{1f, 0.73f, 0.27f, 0.0f };
+                curveA3.outputs = new float[]{1f, .82f, .18f, 0.0f };
+                curveB3.inputs = new float[]{1f, 0.77f, 0.27f, 0.0f };
+                curveB3.outputs = new float[]{1f, 0.85f, 0.25f, 0f };
+                curveC3.inputs = new float[]{1f, 0.84f, 0.11f, 0f };
+                curveC3.outputs = new float[]{1f, .83f, .14f, .14f,};
+                blender3.setCurves(new ToneCurve[]{curveA3,curveB3,curveC3});
                 int[] outputBitmap3 = blender3.apply(pWidth3,pHeight3,pixels3);
                 return Bitmap.createBitmap(outputBitmap3,0,pWidth3,pWidth3,pHeight3,Bitmap.Config.ARGB_8888);
 
@@ -346,17 +342,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight4 = source.getHeight();
                 CurveBlender blender4 = new CurveBlender();
                 int[] pixels4 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA4 = new f4_2();
-                f4_2 curveB4= new f4_2();
-                f4_2 curveC4= new f4_2();
-                curveA4.o = new float[]{1f, 0.63f, 0.5f, 0.29f,0.0f };
-                curveA4.p = new float[]{1f, 0.8f, 0.49f, 0.13f, 0.0f };
-                curveB4.o = new float[]{1f, 0.74f, 0.51f, 0.29f ,0.0f };
-                curveB4.p = new float[]{1f, .84f, .5f, 0.19f, 0.0f };
-                curveC4.o = new float[]{1f, 0.61f,  0.25f, 0.0f };
-                curveC4.p = new float[]{0.92f, 0.74f, .24f, 0.11f};
-                blender4.setCurves(new f4_2[]{curveA4,curveB4,curveC4});
+                ToneCurve curveA4 = new ToneCurve();
+                ToneCurve curveB4= new ToneCurve();
+                ToneCurve curveC4= new ToneCurve();
+                curveA4.inputs = new float[]{1f, 0.63f, 0.5f, 0.29f,0.0f };
+                curveA4.outputs = new float[]{1f, 0.8f, 0.49f, 0.13f, 0.0f };
+                curveB4.inputs = new float[]{1f, 0.74f, 0.51f, 0.29f ,0.0f };
+                curveB4.outputs = new float[]{1f, .84f, .5f, 0.19f, 0.0f };
+                curveC4.inputs = new float[]{1f, 0.61f,  0.25f, 0.0f };
+                curveC4.outputs = new float[]{0.92f, 0.74f, .24f, 0.11f};
+                blender4.setCurves(new ToneCurve[]{curveA4,curveB4,curveC4});
                 int[] outputBitmap4 = blender4.apply(pWidth4,pHeight4,pixels4);
                 return Bitmap.createBitmap(outputBitmap4,0,pWidth4,pWidth4,pHeight4,Bitmap.Config.ARGB_8888);
 
@@ -367,17 +362,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight5 = source.getHeight();
                 CurveBlender blender5 = new CurveBlender();
                 int[] pixels5 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA5 = new f4_2();
-                f4_2 curveB5= new f4_2();
-                f4_2 curveC5= new f4_2();
-                curveA5.o = new float[]{1f, 0.62f, 0.3f, 0.0f };
-                curveA5.p = new float[]{1f, 0.69f, 0.22f, 0.0f };
-                curveB5.o = new float[]{1f, 0.68f, 0.35f, 0.0f };
-                curveB5.p = new float[]{1f, .69f, .18f, 0.0f };
-                curveC5.o = new float[]{1f, 0.59f, 0.0f };
-                curveC5.p = new float[]{1f, 0.42f, 0.0f };
-                blender5.setCurves(new f4_2[]{curveA5,curveB5,curveC5});
+                ToneCurve curveA5 = new ToneCurve();
+                ToneCurve curveB5= new ToneCurve();
+                ToneCurve curveC5= new ToneCurve();
+                curveA5.inputs = new float[]{1f, 0.62f, 0.3f, 0.0f };
+                curveA5.outputs = new float[]{1f, 0.69f, 0.22f, 0.0f };
+                curveB5.inputs = new float[]{1f, 0.68f, 0.35f, 0.0f };
+                curveB5.outputs = new float[]{1f, .69f, .18f, 0.0f };
+                curveC5.inputs = new float[]{1f, 0.59f, 0.0f };
+                curveC5.outputs = new float[]{1f, 0.42f, 0.0f };
+                blender5.setCurves(new ToneCurve[]{curveA5,curveB5,curveC5});
                 int[] outputBitmap5 = blender5.apply(pWidth5,pHeight5,pixels5);
                 return Bitmap.createBitmap(outputBitmap5,0,pWidth5,pWidth5,pHeight5,Bitmap.Config.ARGB_8888);
 
@@ -386,17 +380,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight6 = source.getHeight();
                 CurveBlender blender6 = new CurveBlender();
                 int[] pixels6 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA6 = new f4_2();
-                f4_2 curveB6= new f4_2();
-                f4_2 curveC6= new f4_2();
-                curveA6.o = new float[]{1f, 0.77f, 0.27f, 0.0f };
-                curveA6.p = new float[]{1f, 0.97f, 0.23f, 0.0f };
-                curveB6.o = new float[]{1f, 0.52f, 0.0f };
-                curveB6.p = new float[]{1f, .62f, 0.0f };
-                curveC6.o = new float[]{0.93f, 0.0f };
-                curveC6.p = new float[]{1f, .22f };
-                blender6.setCurves(new f4_2[]{curveA6,curveB6,curveC6});
+                ToneCurve curveA6 = new ToneCurve();
+                ToneCurve curveB6= new ToneCurve();
+                ToneCurve curveC6= new ToneCurve();
+                curveA6.inputs = new float[]{1f, 0.77f, 0.27f, 0.0f };
+                curveA6.outputs = new float[]{1f, 0.97f, 0.23f, 0.0f };
+                curveB6.inputs = new float[]{1f, 0.52f, 0.0f };
+                curveB6.outputs = new float[]{1f, .62f, 0.0f };
+                curveC6.inputs = new float[]{0.93f, 0.0f };
+                curveC6.outputs = new float[]{1f, .22f };
+                blender6.setCurves(new ToneCurve[]{curveA6,curveB6,curveC6});
                 int[] outputBitmap6 = blender6.apply(pWidth6,pHeight6,pixels6);
                 return Bitmap.createBitmap(outputBitmap6,0,pWidth6,pWidth6,pHeight6,Bitmap.Config.ARGB_8888);
 
@@ -405,17 +398,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight7 = source.getHeight();
                 CurveBlender blender7 = new CurveBlender();
                 int[] pixels7 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA7 = new f4_2();
-                f4_2 curveB7= new f4_2();
-                f4_2 curveC7= new f4_2();
-                curveA7.o = new float[]{1f, 0.7f, .2f, 0.0f };
-                curveA7.p = new float[]{1f, .75f, .13f, .04f};
-                curveB7.o = new float[]{1f, 0.94f, 0.71f, .04f, 0.0f };
-                curveB7.p = new float[]{.94f, .95f, .65f, .04f, .04f };
-                curveC7.o = new float[]{1f, 0.45f, 0.0f };
-                curveC7.p = new float[]{0.87f, .53f, .07f };
-                blender7.setCurves(new f4_2[]{curveA7,curveB7,curveC7});
+                ToneCurve curveA7 = new ToneCurve();
+                ToneCurve curveB7= new ToneCurve();
+                ToneCurve curveC7= new ToneCurve();
+                curveA7.inputs = new float[]{1f, 0.7f, .2f, 0.0f };
+                curveA7.outputs = new float[]{1f, .75f, .13f, .04f};
+                curveB7.inputs = new float[]{1f, 0.94f, 0.71f, .04f, 0.0f };
+                curveB7.outputs = new float[]{.94f, .95f, .65f, .04f, .04f };
+                curveC7.inputs = new float[]{1f, 0.45f, 0.0f };
+                curveC7.outputs = new float[]{0.87f, .53f, .07f };
+                blender7.setCurves(new ToneCurve[]{curveA7,curveB7,curveC7});
                 int[] outputBitmap7 = blender7.apply(pWidth7,pHeight7,pixels7);
                 return Bitmap.createBitmap(outputBitmap7,0,pWidth7,pWidth7,pHeight7,Bitmap.Config.ARGB_8888);
 
@@ -425,17 +417,16 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight8 = source.getHeight();
                 CurveBlender blender8 = new CurveBlender();
                 int[] pixels8 = PixelExtractor.extract(source);
-                new f4_2();
-                f4_2 curveA8 = new f4_2();
-                f4_2 curveB8= new f4_2();
-                f4_2 curveC8= new f4_2();
-                curveA8.o = new float[]{1f, 0.79f, 0.31f, .05f, 0.0f };
-                curveA8.p = new float[]{1f, .84f, .2f, .0f, .0f };
-                curveB8.o = new float[]{1f, 0.44f, .03f };
-                curveB8.p = new float[]{.95f, .5f, .0f };
-                curveC8.o = new float[]{1f, 0.75f, .35f, .0f};
-                curveC8.p = new float[]{.9f, .62f, .4f, .15f };
-                blender8.setCurves(new f4_2[]{curveA8,curveB8,curveC8});
+                ToneCurve curveA8 = new ToneCurve();
+                ToneCurve curveB8= new ToneCurve();
+                ToneCurve curveC8= new ToneCurve();
+                curveA8.inputs = new float[]{1f, 0.79f, 0.31f, .05f, 0.0f };
+                curveA8.outputs = new float[]{1f, .84f, .2f, .0f, .0f };
+                curveB8.inputs = new float[]{1f, 0.44f, .03f };
+                curveB8.outputs = new float[]{.95f, .5f, .0f };
+                curveC8.inputs = new float[]{1f, 0.75f, .35f, .0f};
+                curveC8.outputs = new float[]{.9f, .62f, .4f, .15f };
+                blender8.setCurves(new ToneCurve[]{curveA8,curveB8,curveC8});
                 int[] outputBitmap8 = blender8.apply(pWidth8,pHeight8,pixels8);
                 return Bitmap.createBitmap(outputBitmap8,0,pWidth8,pWidth8,pHeight8,Bitmap.Config.ARGB_8888);
 
@@ -445,25 +436,25 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender9 = new CurveBlender();
                 int[] pixels9 = PixelExtractor.extract(source);
 
-                f4_2 curveA9 = new f4_2();
-                f4_2 curveB9 = new f4_2();
-                f4_2 curveC9 = new f4_2();
-                f4_2 curveD9 = new f4_2();
+                ToneCurve curveA9 = new ToneCurve();
+                ToneCurve curveB9 = new ToneCurve();
+                ToneCurve curveC9 = new ToneCurve();
+                ToneCurve curveD9 = new ToneCurve();
 
-                curveB9.o = new float[]{1f, 0.71f, 0.13f, 0.0f};
-                curveB9.p = new float[]{.95f, 0.79f, 0.09f, 0.0f};
-                curveC9.o = new float[]{1f, 0.85f, 0.0f};
-                curveC9.p = new float[]{.92f, 0.84f, 0f};
-                curveD9.o = new float[]{.99f, 0};
-                curveD9.p = new float[]{.89f, .11f};
+                curveB9.inputs = new float[]{1f, 0.71f, 0.13f, 0.0f};
+                curveB9.outputs = new float[]{.95f, 0.79f, 0.09f, 0.0f};
+                curveC9.inputs = new float[]{1f, 0.85f, 0.0f};
+                curveC9.outputs = new float[]{.92f, 0.84f, 0f};
+                curveD9.inputs = new float[]{.99f, 0};
+                curveD9.outputs = new float[]{.89f, .11f};
 
-                curveA9.o = new float[]{1f, 0.78f, 0.2f, 0.0f};
-                curveA9.p = new float[]{1f, 0.82f, 0.16f, .0f};
+                curveA9.inputs = new float[]{1f, 0.78f, 0.2f, 0.0f};
+                curveA9.outputs = new float[]{1f, 0.82f, 0.16f, .0f};
 
                 // This case takes two passes. The channel curves run first, and the master curve
                 // is set only afterwards, so it works on that first result rather than on the raw
                 // pixels. Cases 12, 14, 15 and 18 keep the same order.
-                blender9.setCurves(new f4_2[]{curveB9,curveC9,curveD9});
+                blender9.setCurves(new ToneCurve[]{curveB9,curveC9,curveD9});
                 int[] tempBitmap9 = blender9.apply(pWidth9,pHeight9,pixels9);
                 blender9.setMaster(curveA9);
                 int[] outputBitmap9 = blender9.apply(pWidth9, pHeight9, tempBitmap9);
@@ -475,22 +466,22 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender12 = new CurveBlender();
                 int[] pixels12 = PixelExtractor.extract(source);
 
-                f4_2 curveA12 = new f4_2();
-                f4_2 curveB12 = new f4_2();
-                f4_2 curveC12 = new f4_2();
-                f4_2 curveD12 = new f4_2();
+                ToneCurve curveA12 = new ToneCurve();
+                ToneCurve curveB12 = new ToneCurve();
+                ToneCurve curveC12 = new ToneCurve();
+                ToneCurve curveD12 = new ToneCurve();
 
-                curveB12.o = new float[]{1f, 0.42f, 0.0f};
-                curveB12.p = new float[]{1f, 0.68f, 0.0f};
-                curveC12.o = new float[]{1f, 0.69f, 0.59f, 0.45f, 0.25f, 0.0f};
-                curveC12.p = new float[]{1f, .74f, 0.66f, .45f, 0.27f, 0.0f};
-                curveD12.o = new float[]{1f, .90f ,0.71f ,  0.46f, 0.0f};
-                curveD12.p = new float[]{1f, .62f ,0.55f, 0.36f, 0.0f};
+                curveB12.inputs = new float[]{1f, 0.42f, 0.0f};
+                curveB12.outputs = new float[]{1f, 0.68f, 0.0f};
+                curveC12.inputs = new float[]{1f, 0.69f, 0.59f, 0.45f, 0.25f, 0.0f};
+                curveC12.outputs = new float[]{1f, .74f, 0.66f, .45f, 0.27f, 0.0f};
+                curveD12.inputs = new float[]{1f, .90f ,0.71f ,  0.46f, 0.0f};
+                curveD12.outputs = new float[]{1f, .62f ,0.55f, 0.36f, 0.0f};
 
-                curveA12.o = new float[]{1f, 0.59f, 0.43f, 0.0f};
-                curveA12.p = new float[]{1f, 0.77f, 0.40f, 0.0f};
+                curveA12.inputs = new float[]{1f, 0.59f, 0.43f, 0.0f};
+                curveA12.outputs = new float[]{1f, 0.77f, 0.40f, 0.0f};
 
-                blender12.setCurves(new f4_2[]{curveB12,curveC12,curveD12});
+                blender12.setCurves(new ToneCurve[]{curveB12,curveC12,curveD12});
                 int[] tempBitmap12 = blender12.apply(pWidth12,pHeight12,pixels12);
                 blender12.setMaster(curveA12);
                 int[] outputBitmap12 = blender12.apply(pWidth12, pHeight12, tempBitmap12);
@@ -503,21 +494,21 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender13 = new CurveBlender();
                 int[] pixels13 = PixelExtractor.extract(source);
 
-                f4_2 curveA13 = new f4_2();
-                f4_2 curveB13 = new f4_2();
-                f4_2 curveC13 = new f4_2();
-                f4_2 curveD13 = new f4_2();
-                curveA13.x();
-                curveB13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
-                curveB13.p = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
-                curveC13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
-                curveC13.p = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
-                curveD13.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
-                curveD13.p = new float[]{1f, .89f ,.77f ,  0.59f, 0.49f ,0.39f, 0.35f, 0.19f, 0.09f, 0.0f, 0.0f};
+                ToneCurve curveA13 = new ToneCurve();
+                ToneCurve curveB13 = new ToneCurve();
+                ToneCurve curveC13 = new ToneCurve();
+                ToneCurve curveD13 = new ToneCurve();
+                curveA13.setIdentity();
+                curveB13.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveB13.outputs = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
+                curveC13.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveC13.outputs = new float[]{1f, 0.92f, 0.84f, 0.65f, 0.45f, 0.33f, 0.26f, 0.16f, 0.10f, 0.01f, 0.0f};
+                curveD13.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.06f, 0.0f};
+                curveD13.outputs = new float[]{1f, .89f ,.77f ,  0.59f, 0.49f ,0.39f, 0.35f, 0.19f, 0.09f, 0.0f, 0.0f};
 
                 // No master is set here, so this case makes a single pass with the three channel
                 // curves. Cases 16 and 17 do the same.
-                blender13.setCurves(new f4_2[]{curveB13,curveC13,curveD13});
+                blender13.setCurves(new ToneCurve[]{curveB13,curveC13,curveD13});
                 int[] tempBitmap13 = blender13.apply(pWidth13,pHeight13,pixels13);
                 return Bitmap.createBitmap(tempBitmap13,0,pWidth13,pWidth13,pHeight13,Bitmap.Config.ARGB_8888);
 
@@ -528,22 +519,22 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender14 = new CurveBlender();
                 int[] pixels14 = PixelExtractor.extract(source);
 
-                f4_2 curveA14 = new f4_2();
-                f4_2 curveB14 = new f4_2();
-                f4_2 curveC14 = new f4_2();
-                f4_2 curveD14 = new f4_2();
+                ToneCurve curveA14 = new ToneCurve();
+                ToneCurve curveB14 = new ToneCurve();
+                ToneCurve curveC14 = new ToneCurve();
+                ToneCurve curveD14 = new ToneCurve();
 
-                curveB14.o = new float[]{1f, 0.76f, 0.62f, 0.37f, 0.26f, 0.00f};
-                curveB14.p = new float[]{1f, 0.73f, 0.41f, 0.32f, 0.22f, 0.00f};
-                curveC14.o = new float[]{1f, 0.67f, 0.46f, 0.33f, 0.00f};
-                curveC14.p = new float[]{1f, .66f, 0.70f, 0.41f, 0.00f};
-                curveD14.o = new float[]{1f, 0.83f ,0.67f ,  0.52f, 0.40f, 0.0f};
-                curveD14.p = new float[]{1f, .81f ,0.65f, 0.55f, 0.31f, 0.0f};
+                curveB14.inputs = new float[]{1f, 0.76f, 0.62f, 0.37f, 0.26f, 0.00f};
+                curveB14.outputs = new float[]{1f, 0.73f, 0.41f, 0.32f, 0.22f, 0.00f};
+                curveC14.inputs = new float[]{1f, 0.67f, 0.46f, 0.33f, 0.00f};
+                curveC14.outputs = new float[]{1f, .66f, 0.70f, 0.41f, 0.00f};
+                curveD14.inputs = new float[]{1f, 0.83f ,0.67f ,  0.52f, 0.40f, 0.0f};
+                curveD14.outputs = new float[]{1f, .81f ,0.65f, 0.55f, 0.31f, 0.0f};
 
-                curveA14.o = new float[]{1f, 0.80f, 0.58f, 0.27f, 0.14f, 0.0f};
-                curveA14.p = new float[]{1f, 0.82f, 0.66f, 0.15f, 0.22f, 0.0f};
+                curveA14.inputs = new float[]{1f, 0.80f, 0.58f, 0.27f, 0.14f, 0.0f};
+                curveA14.outputs = new float[]{1f, 0.82f, 0.66f, 0.15f, 0.22f, 0.0f};
 
-                blender14.setCurves(new f4_2[]{curveB14,curveC14,curveD14});
+                blender14.setCurves(new ToneCurve[]{curveB14,curveC14,curveD14});
                 int[] tempBitmap14 = blender14.apply(pWidth14,pHeight14,pixels14);
                 blender14.setMaster(curveA14);
                 int[] outputBitmap14 = blender14.apply(pWidth14, pHeight14, tempBitmap14);
@@ -554,22 +545,22 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender15 = new CurveBlender();
                 int[] pixels15 = PixelExtractor.extract(source);
 
-                f4_2 curveA15 = new f4_2();
-                f4_2 curveB15 = new f4_2();
-                f4_2 curveC15 = new f4_2();
-                f4_2 curveD15 = new f4_2();
+                ToneCurve curveA15 = new ToneCurve();
+                ToneCurve curveB15 = new ToneCurve();
+                ToneCurve curveC15 = new ToneCurve();
+                ToneCurve curveD15 = new ToneCurve();
 
-                curveB15.o = new float[]{1f, 0.77f, 0.40f, 0.00f};
-                curveB15.p = new float[]{1f, 0.74f, 0.37f, 0.00f};
-                curveC15.o = new float[]{1f, 0.70f, 0.45f, 0.22f, 0.00f};
-                curveC15.p = new float[]{1f, .65f, 0.42f, 0.17f, 0.00f};
-                curveD15.o = new float[]{1f, 0.61f ,0.32f ,  0.22f, 0.0f};
-                curveD15.p = new float[]{1f, .59f ,0.40f, 0.11f, 0.0f};
+                curveB15.inputs = new float[]{1f, 0.77f, 0.40f, 0.00f};
+                curveB15.outputs = new float[]{1f, 0.74f, 0.37f, 0.00f};
+                curveC15.inputs = new float[]{1f, 0.70f, 0.45f, 0.22f, 0.00f};
+                curveC15.outputs = new float[]{1f, .65f, 0.42f, 0.17f, 0.00f};
+                curveD15.inputs = new float[]{1f, 0.61f ,0.32f ,  0.22f, 0.0f};
+                curveD15.outputs = new float[]{1f, .59f ,0.40f, 0.11f, 0.0f};
 
-                curveA15.o = new float[]{1f, 0.61f, 0.30f, 0.0f};
-                curveA15.p = new float[]{1f, 0.64f, 0.31f, 0.0f};
+                curveA15.inputs = new float[]{1f, 0.61f, 0.30f, 0.0f};
+                curveA15.outputs = new float[]{1f, 0.64f, 0.31f, 0.0f};
 
-                blender15.setCurves(new f4_2[]{curveB15,curveC15,curveD15});
+                blender15.setCurves(new ToneCurve[]{curveB15,curveC15,curveD15});
                 int[] tempBitmap15 = blender15.apply(pWidth15,pHeight15,pixels15);
                 blender15.setMaster(curveA15);
                 int[] outputBitmap15 = blender15.apply(pWidth15, pHeight15, tempBitmap15);
@@ -579,20 +570,20 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight16 = source.getHeight();
                 CurveBlender blender16 = new CurveBlender();
                 int[] pixels16 = PixelExtractor.extract(source);
-                f4_2 curveA16 = new f4_2();
-                f4_2 curveB16 = new f4_2();
-                f4_2 curveC16 = new f4_2();
-                f4_2 curveD16 = new f4_2();
-                curveA16.x();
+                ToneCurve curveA16 = new ToneCurve();
+                ToneCurve curveB16 = new ToneCurve();
+                ToneCurve curveC16 = new ToneCurve();
+                ToneCurve curveD16 = new ToneCurve();
+                curveA16.setIdentity();
 
-                curveB16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
-                curveB16.p = new float[]{1f, 0.96f, 0.93f, 0.89f, 0.85f, 0.74f, 0.58f, 0.36f, 0.26f, 0.17f};
-                curveC16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
-                curveC16.p = new float[]{0.76f, 0.72f, 0.67f, 0.62f, 0.57f, 0.43f, 0.31f, 0.18f, 0.15f, 0.14f};
-                curveD16.o = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
-                curveD16.p = new float[]{0.49f, 0.46f, 0.43f, 0.40f, 0.38f, 0.32f, 0.27f, 0.27f, 0.27f, 0.27f};
+                curveB16.inputs = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveB16.outputs = new float[]{1f, 0.96f, 0.93f, 0.89f, 0.85f, 0.74f, 0.58f, 0.36f, 0.26f, 0.17f};
+                curveC16.inputs = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveC16.outputs = new float[]{0.76f, 0.72f, 0.67f, 0.62f, 0.57f, 0.43f, 0.31f, 0.18f, 0.15f, 0.14f};
+                curveD16.inputs = new float[]{1f, 0.75f, 0.64f, 0.55f, 0.50f, 0.36f, 0.25f, 0.13f, 0.06f, 0.0f};
+                curveD16.outputs = new float[]{0.49f, 0.46f, 0.43f, 0.40f, 0.38f, 0.32f, 0.27f, 0.27f, 0.27f, 0.27f};
 
-                blender16.setCurves(new f4_2[]{curveB16,curveC16,curveD16});
+                blender16.setCurves(new ToneCurve[]{curveB16,curveC16,curveD16});
                 int[] tempBitmap16 = blender16.apply(pWidth16,pHeight16,pixels16);
                 return Bitmap.createBitmap(tempBitmap16,0,pWidth16,pWidth16,pHeight16,Bitmap.Config.ARGB_8888);
             case 17:
@@ -600,20 +591,20 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeight17 = source.getHeight();
                 CurveBlender blender17 = new CurveBlender();
                 int[] pixels17 = PixelExtractor.extract(source);
-                f4_2 curveA17 = new f4_2();
-                f4_2 curveB17 = new f4_2();
-                f4_2 curveC17 = new f4_2();
-                f4_2 curveD17 = new f4_2();
-                curveA17.x();
+                ToneCurve curveA17 = new ToneCurve();
+                ToneCurve curveB17 = new ToneCurve();
+                ToneCurve curveC17 = new ToneCurve();
+                ToneCurve curveD17 = new ToneCurve();
+                curveA17.setIdentity();
 
-                curveB17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.11f, 0.0f};
-                curveB17.p = new float[]{1f, 1f, 0.99f, 0.96f, 0.91f, 0.84f, 0.79f, 0.60f, 0.36f, 0.22f, 0.22f};
-                curveC17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
-                curveC17.p = new float[]{0.87f, 0.87f, 0.86f, 0.83f, 0.79f, 0.74f, 0.70f, 0.58f, 0.44f, 0.27f, 0.19f, 0.15f};
-                curveD17.o = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
-                curveD17.p = new float[]{0.69f, 0.69f, 0.68f, 0.65f, 0.65f, 0.62f, 0.62f, 0.56f, 0.52f, 0.46f, 0.42f, 0.38f};
+                curveB17.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.11f, 0.0f};
+                curveB17.outputs = new float[]{1f, 1f, 0.99f, 0.96f, 0.91f, 0.84f, 0.79f, 0.60f, 0.36f, 0.22f, 0.22f};
+                curveC17.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
+                curveC17.outputs = new float[]{0.87f, 0.87f, 0.86f, 0.83f, 0.79f, 0.74f, 0.70f, 0.58f, 0.44f, 0.27f, 0.19f, 0.15f};
+                curveD17.inputs = new float[]{1f, 0.94f, 0.88f, 0.75f, 0.65f, 0.55f, 0.50f, 0.36f, 0.25f, 0.12f, 0.06f, 0.0f};
+                curveD17.outputs = new float[]{0.69f, 0.69f, 0.68f, 0.65f, 0.65f, 0.62f, 0.62f, 0.56f, 0.52f, 0.46f, 0.42f, 0.38f};
 
-                blender17.setCurves(new f4_2[]{curveB17,curveC17,curveD17});
+                blender17.setCurves(new ToneCurve[]{curveB17,curveC17,curveD17});
                 int[] tempBitmap17 = blender17.apply(pWidth17,pHeight17,pixels17);
                 return Bitmap.createBitmap(tempBitmap17,0,pWidth17,pWidth17,pHeight17,Bitmap.Config.ARGB_8888);
             case 18:
@@ -622,22 +613,22 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 CurveBlender blender18 = new CurveBlender();
                 int[] pixels18 = PixelExtractor.extract(source);
 
-                f4_2 curveA18 = new f4_2();
-                f4_2 curveB18 = new f4_2();
-                f4_2 curveC18 = new f4_2();
-                f4_2 curveD18 = new f4_2();
+                ToneCurve curveA18 = new ToneCurve();
+                ToneCurve curveB18 = new ToneCurve();
+                ToneCurve curveC18 = new ToneCurve();
+                ToneCurve curveD18 = new ToneCurve();
 
-                curveB18.o = new float[]{1f, .70f, .32f, 0.0f};
-                curveB18.p = new float[]{1f, 0.77f, .24f, 0.0f};
-                curveC18.o = new float[]{1f, 0.60f, .36f, 0f};
-                curveC18.p = new float[]{1f, 0.53f, .41f, 0f};
-                curveD18.o = new float[]{1f, 0.61f, .36f, 0.0f};
-                curveD18.p = new float[]{1f, 0.69f, .39f, 0.0f};
+                curveB18.inputs = new float[]{1f, .70f, .32f, 0.0f};
+                curveB18.outputs = new float[]{1f, 0.77f, .24f, 0.0f};
+                curveC18.inputs = new float[]{1f, 0.60f, .36f, 0f};
+                curveC18.outputs = new float[]{1f, 0.53f, .41f, 0f};
+                curveD18.inputs = new float[]{1f, 0.61f, .36f, 0.0f};
+                curveD18.outputs = new float[]{1f, 0.69f, .39f, 0.0f};
 
-                curveA18.o = new float[]{1f, 0.75f, 0.18f, 0.0f};
-                curveA18.p = new float[]{1f, 0.75f, 0.38f, 0.0f};
+                curveA18.inputs = new float[]{1f, 0.75f, 0.18f, 0.0f};
+                curveA18.outputs = new float[]{1f, 0.75f, 0.38f, 0.0f};
 
-                blender18.setCurves(new f4_2[]{curveB18,curveC18,curveD18});
+                blender18.setCurves(new ToneCurve[]{curveB18,curveC18,curveD18});
                 int[] tempBitmap18 = blender18.apply(pWidth18,pHeight18,pixels18);
                 blender18.setMaster(curveA18);
                 int[] outputBitmap18 = blender18.apply(pWidth18, pHeight18, tempBitmap18);
@@ -647,19 +638,19 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 final int pHeightDef = source.getHeight();
                 CurveBlender blenderDef = new CurveBlender();
                 int[] pixelsDef = PixelExtractor.extract(source);
-                f4_2 curveADef = new f4_2();
-                f4_2 curveBDef = new f4_2();
-                f4_2 curveCDef = new f4_2();
+                ToneCurve curveADef = new ToneCurve();
+                ToneCurve curveBDef = new ToneCurve();
+                ToneCurve curveCDef = new ToneCurve();
                 // Unlike the numbered cases, the default lists its points in ascending order. The
-                // first two curves have identical arrays, and in the third the middle entries of o
-                // and p are both 0.5.
-                curveADef.o = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
-                curveADef.p = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
-                curveBDef.o = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
-                curveBDef.p = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
-                curveCDef.o = new float[]{0f, 0.5f, 1f};
-                curveCDef.p = new float[]{0.094f, 0.5f, 0.894f};
-                blenderDef.setCurves(new f4_2[]{curveADef, curveBDef, curveCDef});
+                // first two curves have identical arrays, and in the third the middle entries of
+                // inputs and outputs are both 0.5.
+                curveADef.inputs = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
+                curveADef.outputs = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
+                curveBDef.inputs = new float[]{0f, 0.062f, 0.125f, 0.251f, 0.36f, 0.5f, 0.55f, 0.64f, 0.75f, 0.878f, 0.94f, 1.0f};
+                curveBDef.outputs = new float[]{0f, 0.0f, 0.007f, 0.09f, 0.235f, 0.5f, 0.59f, 0.768f, 0.91f, 0.992f, 0.996f, 1.0f};
+                curveCDef.inputs = new float[]{0f, 0.5f, 1f};
+                curveCDef.outputs = new float[]{0.094f, 0.5f, 0.894f};
+                blenderDef.setCurves(new ToneCurve[]{curveADef, curveBDef, curveCDef});
                 int[] outputBitmapDef = blenderDef.apply(pWidthDef, pHeightDef, pixelsDef);
                 final Bitmap outputImageDef = Bitmap.createBitmap(outputBitmapDef,0,pWidthDef,pWidthDef,pHeightDef,Bitmap.Config.ARGB_8888);
                 System.gc();
