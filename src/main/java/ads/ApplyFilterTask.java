@@ -128,7 +128,7 @@ public final class ApplyFilterTask extends AsyncTask {
                 }
         }
         // UI-thread work is posted through runOnUiThread instead of running on this worker thread.
-        activity.runOnUiThread(new androidx.activity.e_2(9, this));
+        activity.runOnUiThread(new AttachOpacityBar(9, this));
         return null;
     }
 

@@ -13,9 +13,9 @@ import effects.BitmapEffect;
 import app.graphics.ImageFilterHelper;
 
 public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final androidx.activity.e_2 callback;
+    public final AttachOpacityBar callback;
 
-    public OpacitySeekBarListener(androidx.activity.e_2 callback) {
+    public OpacitySeekBarListener(AttachOpacityBar callback) {
         this.callback = callback;
     }
 
@@ -26,8 +26,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
      * Acts only when the user releases the thumb. Intermediate progress while dragging is ignored.
      */
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        // callback.o must hold an ApplyFilterTask, or this cast throws.
-        ApplyFilterTask applyFilterTask = (ApplyFilterTask) this.callback.o;
+        ApplyFilterTask applyFilterTask = this.callback.task;
         EditorActivity activity = applyFilterTask.activity;
         // Stored on the activity so that later redraws reuse the chosen opacity.
         activity.lastValue = seekBar.getProgress();
