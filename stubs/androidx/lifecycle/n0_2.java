@@ -2,7 +2,7 @@
 // name): the view model that ViewModelFactory creates.
 package androidx.lifecycle;
 
-public class n0_2 extends p0_2 {
+public class n0_2 extends ViewModel {
     public n0_2() {
     }
 }

@@ -6,8 +6,8 @@ import viewmodel.MutableCreationExtras;
 
 public interface q0_2 {
     /** Creates a model of the given class without extras. */
-    p0_2 c(Class modelClass);
+    ViewModel c(Class modelClass);
 
     /** Creates a model of the given class with the given creation extras. */
-    p0_2 i(Class modelClass, MutableCreationExtras extras);
+    ViewModel i(Class modelClass, MutableCreationExtras extras);
 }

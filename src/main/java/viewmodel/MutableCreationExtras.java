@@ -1,11 +1,11 @@
 package viewmodel;
 
-import util.PixelExtractor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends BaseExtras {
     public MutableCreationExtras(BaseExtras initialExtras) {
         super();
-        PixelExtractor.checkNotNull(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Starts with a copy of every entry in initialExtras.
         this.values.putAll(initialExtras.values);
     }

@@ -1,10 +1,10 @@
 package viewmodel;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
 
-import util.PixelExtractor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates models only through the extras-aware create. The plain create always throws.
@@ -13,17 +13,17 @@ public final class ViewModelFactory implements q0_2 {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
-        PixelExtractor.checkNotNull(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
     @Override
-    public final p0_2 c(Class modelClass) {
+    public final ViewModel c(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final p0_2 i(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel i(Class modelClass, MutableCreationExtras extras) {
         n0_2 viewModel = null;
         int length = this.initializers.length;
         int index = 0;
@@ -36,7 +36,7 @@ public final class ViewModelFactory implements q0_2 {
                 throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
             }
             ViewModelInitializer viewModelInitializer = this.initializers[index];
-            if (PixelExtractor.areEqual(viewModelInitializer.viewModelClass, modelClass)) {
+            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, modelClass)) {
                 // Throws NullPointerException when the matching initializer's function is null.
                 viewModelInitializer.initializer.getClass();
                 viewModel = new n0_2();
