@@ -31,6 +31,6 @@ public final class ApplyFrameTask extends AsyncTask {
     public final void onPostExecute(Object framed) {
         activity.baseBitmap = (Bitmap) framed;
         activity.views.imageSearch.setImageBitmap(activity.baseBitmap);
-        activity.adDismissed = true;
+        activity.frameApplied = true;
     }
 }

@@ -14,8 +14,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int action;
     public final EditorActivity activity;
 
-    public DialogClickListener(EditorActivity activity, int i) {
-        this.action = i;
+    public DialogClickListener(EditorActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

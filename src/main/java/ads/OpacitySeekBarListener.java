@@ -33,9 +33,9 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
         String progressText = Integer.toString(activity.lastValue);
 
         Log.d("Progress opacity", progressText);
-        // When adDismissed is set, the selected frame is also drawn over the blend and kept as
+        // When frameApplied is set, the selected frame is also drawn over the blend and kept as
         // baseBitmap. Otherwise the blend is only displayed, and baseBitmap stays unchanged.
-        if (activity.adDismissed) {
+        if (activity.frameApplied) {
             ImageFilterHelper imageFilterHelper = new ImageFilterHelper(11);
             Bitmap originalBitmap = activity.originalBitmap;
             activity.getResources();

@@ -12,8 +12,8 @@ public final class PanelToggleListener implements View.OnClickListener {
     public final int mode;
     public final EditorActivity activity;
 
-    public PanelToggleListener(EditorActivity activity, int i) {
-        this.mode = i;
+    public PanelToggleListener(EditorActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -2,5 +2,5 @@ package crypto;
 
 /** An AEAD cipher that seals into a buffer. */
 public interface AeadCipher {
-    void i(java.nio.ByteBuffer out, byte[] nonce, byte[] plaintext, byte[] associatedData) throws java.security.GeneralSecurityException;
+    void seal(java.nio.ByteBuffer out, byte[] nonce, byte[] plaintext, byte[] associatedData) throws java.security.GeneralSecurityException;
 }

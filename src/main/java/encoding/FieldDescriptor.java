@@ -13,21 +13,21 @@ public final class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public FieldDescriptor(String str, Map map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
-    public static u8 builder(String str) {
-        return new u8(str, 2);
+    public static u8 builder(String name) {
+        return new u8(name, 2);
     }
 
     /**
      * A descriptor with no properties. It equals any other descriptor that has the same name and
      * an empty properties map.
      */
-    public static FieldDescriptor of(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor of(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     public final boolean equals(Object obj) {

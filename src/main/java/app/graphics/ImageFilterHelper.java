@@ -798,7 +798,7 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
             int length = plaintext.length;
             // Room for the ciphertext plus a 16-byte tag
             ByteBuffer allocate = ByteBuffer.allocate(length + 16);
-            cipher.i(allocate, nonce, plaintext, associatedData);
+            cipher.seal(allocate, nonce, plaintext, associatedData);
             // The whole backing array is returned, so the result is always plaintext.length + 16
             // bytes long. For example, 100 bytes of input give 116.
             return allocate.array();

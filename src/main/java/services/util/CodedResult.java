@@ -7,9 +7,9 @@ public final class CodedResult extends SignatureBytes
     /**
      * Pairs an int code with the bytes given to SignatureBytes.
      */
-    public CodedResult(int i, byte[] bytes)
+    public CodedResult(int code, byte[] bytes)
     {
         super(bytes);
-        this.code = i;
+        this.code = code;
     }
 }

@@ -101,7 +101,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     public final Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 
     public Uri imageUri;
-    public boolean adDismissed = false;
+    public boolean frameApplied = false;
     /**
      * The opacity bar's last value, 0 to 100; the bar starts at 100, the filter at full strength.
      */
@@ -283,16 +283,16 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
                                                                                                                                                 Intent intent = getIntent();
                                                                                                                                                 // Only the crop result's URI is read below.
-                                                                                                                                                CropImage.ActivityResult resultUri = null;
+                                                                                                                                                CropImage.ActivityResult cropResult = null;
 
                                                                                                                                                 if (intent != null) {
                                                                                                                                                     // The activity expects to be started with the
                                                                                                                                                     // "CROP_IMAGE_EXTRA_RESULT" extra. If the intent or
-                                                                                                                                                    // the extra is absent, resultUri stays null and
+                                                                                                                                                    // the extra is absent, cropResult stays null and
                                                                                                                                                     // reading its URI below throws
                                                                                                                                                     // NullPointerException. The catch only handles
                                                                                                                                                     // IOException.
-                                                                                                                                                    resultUri = (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                                                                                                                                                    cropResult = (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                                                                                                                                 }
 
                                                                                                                                                 // findViewById only works after setContentView, so
@@ -315,7 +315,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                                                                                                                                                         adRequest, loadCallback);
 
                                                                                                                                                 try {
-                                                                                                                                                    Uri imageUri = resultUri.getUri();
+                                                                                                                                                    Uri imageUri = cropResult.getUri();
                                                                                                                                                     // Decodes the whole image at full size. If decoding
                                                                                                                                                     // fails with IOException, the activity finishes.
                                                                                                                                                     // finish() does not return from onCreate, so the

@@ -32,7 +32,7 @@ import transport.TransportJob;
 
 import ads.AdManager;
 import ads.ActionClickListener;
-import ads.DialogClickListener2;
+import ads.MainDialogClickListener;
 
 /**
  * Home screen with four image buttons. Taking a photo or picking one leads to a square crop, and
@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity {
         // any action.
         if (resultCode == RESULT_OK) {
             if (requestCode == 10) {
-                Uri piccc = data.getData();
-                startCrop(piccc);
+                Uri pickedUri = data.getData();
+                startCrop(pickedUri);
             }
             if (requestCode == 11) {
                 if (resultCode == RESULT_OK) {
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                         // encoding, transformer and uploader.
                         this.binding = new TransportJob((LinearLayout) rootView, camera, gallery, more, rate);
                         setContentView((LinearLayout) binding.transportContext);
-                        App aPP = App.instance;
+                        App app = App.instance;
                         if (getIntent().getExtras() != null) {
                             // launch_url arrives as an extra copied from a notification's data
                             // payload. When present, it is opened instead of showing this screen.
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                         // Width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
-                        aPP.screenWidthDp = (int) ((((float) displayMetrics.widthPixels) / displayMetrics.density));
+                        app.screenWidthDp = (int) ((((float) displayMetrics.widthPixels) / displayMetrics.density));
                         AdManager adManager = new AdManager(this);
                         ((ImageView) binding.encoding).setOnClickListener(new ActionClickListener(this, 0));
                         ((ImageView) binding.transformer).setOnClickListener(new ActionClickListener(this, 1));
@@ -186,17 +186,17 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean z;
+        boolean storageGranted;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 2) {
             if ((requestCode == 3 || requestCode == 4) && grantResults.length > 0 && grantResults[0] == 0) {
                 int i = Build.VERSION.SDK_INT;
                 if (i < 23 || i >= 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    z = true;
+                    storageGranted = true;
                 } else {
-                    z = false;
+                    storageGranted = false;
                 }
-                if (z) {
+                if (storageGranted) {
                     openCamera();
                 } else {
                     requestStoragePermission(4);
@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
             builder.setTitle(R.string.permission);
             builder.setMessage(R.string.please_provide_permission_for_saving_image);
             builder.setIcon(17301543);
-            builder.setPositiveButton(R.string.provide_permission, new DialogClickListener2(this, 1));
-            builder.setNegativeButton(R.string.cancel, new DialogClickListener2(this, 0));
+            builder.setPositiveButton(R.string.provide_permission, new MainDialogClickListener(this, 1));
+            builder.setNegativeButton(R.string.cancel, new MainDialogClickListener(this, 0));
             builder.create().show();
         } else {
             Toast.makeText(getApplicationContext(), R.string.thank_you_for_providing_permission, Toast.LENGTH_SHORT).show();
@@ -217,12 +217,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void openCamera() {
-        boolean EditorActivitys = false;
+        boolean cameraGranted = false;
         // Below API 23, permissions are granted at install time.
         if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-            EditorActivitys = true;
+            cameraGranted = true;
         }
-        if (EditorActivitys) {
+        if (cameraGranted) {
             Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The file name comes from the current time in milliseconds, inside app-private
             // storage.

@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             sb.append("image=");
             sb.append(remoteMessage.getNotification().getImageUrl());
             Log.d("MyFirebaseMsgService", sb.toString());
-            String title2 = remoteMessage.getNotification().getTitle();
+            String title = remoteMessage.getNotification().getTitle();
             String message = remoteMessage.getNotification().getBody();
             Map<String, String> remoteData = remoteMessage.getData();
             Uri uri = remoteMessage.getNotification().getImageUrl();
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-            notificationBuilder.setContentTitle(title2);
+            notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);

@@ -96,7 +96,7 @@ public class EditorActivityTest {
         EditorActivity editor = openEditor(40);
         int frameColor = BitmapFactory.decodeResource(editor.getResources(), R.drawable.frame_5).getPixel(0, 0);
         editor.views.magiclayout.getChildAt(4).performClick();
-        waitFor(() -> editor.adDismissed);
+        waitFor(() -> editor.frameApplied);
         assertEquals(4, editor.selectedIndex);
         Bitmap framed = shown(editor.views.imageSearch);
         assertEquals(editor.baseBitmap, framed);

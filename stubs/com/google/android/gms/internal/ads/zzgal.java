@@ -24,7 +24,7 @@ public final class zzgal implements AeadCipher {
      * bytes; associatedData may be null.
      */
     @Override
-    public void i(ByteBuffer out, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+    public void seal(ByteBuffer out, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("ChaCha20-Poly1305");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "ChaCha20"), new IvParameterSpec(nonce));
         if (associatedData != null) {
