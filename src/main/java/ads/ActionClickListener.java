@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 0 -> {
                 int sdk = Build.VERSION.SDK_INT;
                 // the two version checks never hold together, so the chooser always opens
-                if (!(sdk >= 23 && sdk < 23 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+                if (!(sdk >= Build.VERSION_CODES.M && sdk < Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -20,16 +21,15 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         Logger.log("banner error=" + loadAdError.getMessage());
-        // 8 is View.GONE. Hiding the container leaves no empty space when the banner fails to
-        // load.
-        this.container.setVisibility(8);
+        // Hiding the container leaves no empty space when the banner fails to load.
+        this.container.setVisibility(View.GONE);
     }
 
     public final void onAdLoaded() {
         RelativeLayout relativeLayout = this.container;
-        // Old children are removed first, so repeated loads keep one banner. 0 is View.VISIBLE.
+        // Old children are removed first, so repeated loads keep one banner.
         relativeLayout.removeAllViews();
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         relativeLayout.addView(this.adView);
     }
 }

@@ -50,10 +50,10 @@ public final class ComponentFactory implements ComponentCreator {
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                             str = "watch";
                             break;
-                        } else if (i >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                        } else if (i >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             str = "auto";
                             break;
-                        } else if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        } else if (i >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                             str = "embedded";
                             break;
                         } else {
@@ -69,7 +69,7 @@ public final class ComponentFactory implements ComponentCreator {
                     case 13:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // minSdkVersion is read only on API 24 and up; older releases give "".
-                        str = (applicationInfo2 == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
+                        str = (applicationInfo2 == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
                         break;
                     default:
                         // A recorded installer name is passed through FirebaseCommonRegistrar.a;

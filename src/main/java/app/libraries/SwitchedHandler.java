@@ -352,7 +352,7 @@ public class SwitchedHandler implements MenuCallback, MenuClickListener, StyleRe
     public SwitchedHandler(Uri newFileUri, ClipDescription description, Uri linkUri) {
         kind = 9;
 
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = new PlatformContentInfo(newFileUri, description, linkUri);
             return;
         }
@@ -374,10 +374,10 @@ public class SwitchedHandler implements MenuCallback, MenuClickListener, StyleRe
 
         switch (this.kind) {
             case 8:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     target = new Api30Impl();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         target = new Api29Impl();
                     } else {
                         target = new BaseImpl();

@@ -45,9 +45,8 @@ public final class ApiAvailabilityHandler extends zaq
             // nothing.
             if ((i == 1 || i == 2 || i == 3 || i == 9) ? true : false) {
                 Intent intent = availability.b(context, "n", i);
-                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With no intent, a null
-                // PendingIntent is passed.
-                availability.i(context, i, intent == null ? null : PendingIntent.getActivity(context, 0, intent, zzd.a | 134217728));
+                // With no intent, a null PendingIntent is passed.
+                availability.i(context, i, intent == null ? null : PendingIntent.getActivity(context, 0, intent, zzd.a | PendingIntent.FLAG_UPDATE_CURRENT));
             }
         }
 

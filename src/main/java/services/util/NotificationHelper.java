@@ -11,8 +11,7 @@ import android.content.Context;
  */
 public abstract class NotificationHelper {
 	public static void setGroupAlertAll(Notification.Builder builder) {
-		// 0 is GROUP_ALERT_ALL.
-		builder.setGroupAlertBehavior(0);
+		builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
 	}
 
 	public static Notification.Builder clearSettingsText(Notification.Builder builder) {
@@ -20,9 +19,8 @@ public abstract class NotificationHelper {
 	}
 
 	public static NotificationChannel createFallbackChannel(String channelName) {
-		// Importance 3 is IMPORTANCE_DEFAULT. The availability channel below uses 4,
-		// IMPORTANCE_HIGH.
-		return new NotificationChannel("fcm_fallback_notification_channel", channelName, 3);
+		// The availability channel below uses IMPORTANCE_HIGH.
+		return new NotificationChannel("fcm_fallback_notification_channel", channelName, NotificationManager.IMPORTANCE_DEFAULT);
 	}
 
 	public static Notification.Builder clearShortcutId(Notification.Builder builder) {
@@ -34,8 +32,7 @@ public abstract class NotificationHelper {
 	}
 
 	public static Notification.Builder setBadgeIconNone(Notification.Builder builder) {
-		// 0 is BADGE_ICON_NONE.
-		return builder.setBadgeIconType(0);
+		return builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
 	}
 
 	public static Notification.Builder createBuilder(Context context, String channelId) {
@@ -48,6 +45,6 @@ public abstract class NotificationHelper {
 	}
 
 	public static NotificationChannel createAvailabilityChannel(String channelName) {
-		return new NotificationChannel("com.google.android.gms.availability", channelName, 4);
+		return new NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH);
 	}
 }

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -522,11 +523,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
      * needs thumbHeight set beforehand and views already bound.
      */
     public void setupFrameViews() {
-        // -2 is WRAP_CONTENT for both sides and 17 is Gravity.CENTER. One params object with a
-        // 15-pixel right margin is shared by all thumbnails.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // One params object with a 15-pixel right margin is shared by all thumbnails.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 15, 0);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
 
         for (int i = 0; i < frameResIds.length; i++) {
             ImageView imageView = new ImageView(getApplicationContext());

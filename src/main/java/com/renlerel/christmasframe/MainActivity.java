@@ -1,6 +1,7 @@
 package com.renlerel.christmasframe;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -146,10 +147,9 @@ public class MainActivity extends AppCompatActivity {
                         ((ImageView) binding.transformer).setOnClickListener(new ActionClickListener(this, 1));
                         ((ImageView) binding.uploader).setOnClickListener(new ActionClickListener(this, 2));
                         ((ImageView) binding.transportName).setOnClickListener(new ActionClickListener(this, 3));
-                        // POST_NOTIFICATIONS is a runtime permission only from API 33. A result of
-                        // 0 from checkSelfPermission means granted.
-                        if (Build.VERSION.SDK_INT >= 33
-                                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
@@ -189,9 +189,9 @@ public class MainActivity extends AppCompatActivity {
         boolean storageGranted;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 2) {
-            if ((requestCode == 3 || requestCode == 4) && grantResults.length > 0 && grantResults[0] == 0) {
+            if ((requestCode == 3 || requestCode == 4) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 int i = Build.VERSION.SDK_INT;
-                if (i < 23 || i >= 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (i < Build.VERSION_CODES.M || i >= Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     storageGranted = true;
                 } else {
                     storageGranted = false;
@@ -202,11 +202,11 @@ public class MainActivity extends AppCompatActivity {
                     requestStoragePermission(4);
                 }
             }
-        } else if (grantResults.length <= 0 || grantResults[0] != 0) {
+        } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.permission);
             builder.setMessage(R.string.please_provide_permission_for_saving_image);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setPositiveButton(R.string.provide_permission, new MainDialogClickListener(this, 1));
             builder.setNegativeButton(R.string.cancel, new MainDialogClickListener(this, 0));
             builder.create().show();
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
     public final void openCamera() {
         boolean cameraGranted = false;
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             cameraGranted = true;
         }
         if (cameraGranted) {

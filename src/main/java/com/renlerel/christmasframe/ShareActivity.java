@@ -86,12 +86,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     public final void shareToPackage(Uri fileUri, String packageName) {
         Intent share = new Intent("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        share.setFlags(268435456);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         share.putExtra("android.intent.extra.STREAM", fileUri);
-        if (Build.VERSION.SDK_INT >= 24) {
-            // Flag 1 grants the receiver read access to a content URI.
-            share.addFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // Grants the receiver read access to a content URI.
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // The package is only set when one is named. An unnamed package lets the system choose
         // among all image receivers.
@@ -110,9 +109,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, which shows the pressed drawable. Action 1 below is ACTION_UP,
-        // which restores the normal one.
-        if (event.getAction() == 0) {
+        // ACTION_DOWN shows the pressed drawable, and ACTION_UP below restores the normal one.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d("Down", "save");
             int id = v.getId();
             if (id == R.id.share) {
@@ -126,7 +124,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             }
 
         }
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.d("up", "save");
             int id2 = v.getId();
             if (id2 == R.id.share) {
