@@ -1,7 +1,6 @@
 package ads;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.RelativeLayout;
 
 import com.renlerel.christmasframe.App;
@@ -27,7 +26,6 @@ public final class AdManager {
         this.context = context;
         App app = App.instance;
         this.app = app;
-        SharedPreferences preferences = app.preferences;
         this.fullScreenCallback = new AdFullScreenCallback(0, this);
     }
 

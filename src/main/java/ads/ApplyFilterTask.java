@@ -133,7 +133,6 @@ public final class ApplyFilterTask extends AsyncTask {
     }
 
     public final void onPostExecute(Object obj) {
-        Void voidR = (Void) obj;
         // onPreExecute always runs before this, so progressDialog is set.
         this.progressDialog.dismiss();
         // Only a request to free the replaced bitmaps; the collector may ignore it.

@@ -93,7 +93,6 @@ public final class BuildPreviewTask extends AsyncTask {
     }
 
     public final void onPostExecute(Object obj) {
-        Void voidR = (Void) obj;
     }
 
     public final void onPreExecute() {

@@ -28,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Toast.makeText(activity.getApplicationContext(), R.string.image_will_not_be_saved, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                int initialIndex = EditorActivity.DEFAULT_INDEX;
                 activity.requestWritePermission();
                 return;
             default:

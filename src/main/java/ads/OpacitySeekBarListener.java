@@ -38,7 +38,6 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
         if (activity.frameApplied) {
             ImageFilterHelper imageFilterHelper = new ImageFilterHelper(11);
             Bitmap originalBitmap = activity.originalBitmap;
-            activity.getResources();
             Bitmap createImageForTransparency = BitmapEffect.blendWithOpacity(originalBitmap, activity.currentBitmap, activity.lastValue);
             Resources resources = activity.getResources();
             // selectedIndex must be a valid index into frameResIds.
@@ -52,7 +51,6 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
         } else {
             ImageView mainImage = activity.views.imageSearch;
             Bitmap originalBitmap = activity.originalBitmap;
-            activity.getResources();
             mainImage.setImageBitmap(
                 BitmapEffect.blendWithOpacity(originalBitmap, activity.currentBitmap, activity.lastValue)
             );

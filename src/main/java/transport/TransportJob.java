@@ -98,11 +98,6 @@ public final class TransportJob {
         }
         transportJob.uploader = (Encoding) encodingObj;
 
-        // Check for missing required properties
-        if (!"".isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(""));
-        }
-
         // Dereference local fields for scheduling
         DeliveryContext jobContext = (DeliveryContext) transportJob.transportContext;
         String name = (String) transportJob.transportName;

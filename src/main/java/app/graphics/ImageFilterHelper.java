@@ -827,8 +827,8 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
         zzblt zzblt = (zzblt) zzbls;
         HashSet<AbstractMap.SimpleEntry<String, zzbhp>> hashSet = zzblt.o;
         for (AbstractMap.SimpleEntry<String, zzbhp> next : hashSet) {
-            zze.zza("Unregistering eventhandler: ".concat(String.valueOf(((zzbhp) next.getValue()).toString())));
-            zzblt.n.Z((String) next.getKey(), (zzbhp) next.getValue());
+            zze.zza("Unregistering eventhandler: ".concat(String.valueOf(next.getValue().toString())));
+            zzblt.n.Z(next.getKey(), next.getValue());
         }
         hashSet.clear();
     }

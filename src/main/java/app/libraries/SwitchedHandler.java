@@ -132,7 +132,7 @@ public class SwitchedHandler implements MenuCallback, MenuClickListener, StyleRe
                 zzeyc zzeyc = ((zzcmv) this.target).s;
                 ArrayList<String> values = zzffb.b(zzeyo, zzeyc, false, "", (String) obj, zzeyc.c);
                 int mode = 1;
-                if (true == zzt.zzo().j(((zzcmv) this.target).n)) {
+                if (zzt.zzo().j(((zzcmv) this.target).n)) {
                     mode = 2;
                 }
                 zzezg.getClass();

@@ -8,11 +8,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.internal.base.zaq;
 import com.google.android.gms.internal.common.zzd;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ApiAvailabilityHandler extends zaq
 {
@@ -40,10 +37,9 @@ public final class ApiAvailabilityHandler extends zaq
             GoogleApiAvailability availability = this.availability;
             Context context = this.context;
             int i = availability.d(context);
-            AtomicBoolean atomicBoolean = GooglePlayServicesUtilLight.a;
             // Only status codes 1, 2, 3 and 9 lead to a notification; every other code does
             // nothing.
-            if ((i == 1 || i == 2 || i == 3 || i == 9) ? true : false) {
+            if (i == 1 || i == 2 || i == 3 || i == 9) {
                 Intent intent = availability.b(context, "n", i);
                 // With no intent, a null PendingIntent is passed.
                 availability.i(context, i, intent == null ? null : PendingIntent.getActivity(context, 0, intent, zzd.a | PendingIntent.FLAG_UPDATE_CURRENT));

@@ -339,7 +339,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                                                                                                                                                     // thumbnail. For example, a 120-pixel-tall thumb
                                                                                                                                                     // bounds each frame view to 120 by 120.
                                                                                                                                                     thumbHeight = ((BitmapDrawable) getResources().getDrawable(R.drawable.frame12thumb)).getBitmap().getHeight();
-                                                                                                                                                    Bitmap.createScaledBitmap(originalBitmap, thumbHeight, thumbHeight, true);
 
                                                                                                                                                     // Must come after thumbHeight is set, since
                                                                                                                                                     // setupFrameViews reads it for every thumbnail's

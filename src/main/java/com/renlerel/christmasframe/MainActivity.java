@@ -251,8 +251,6 @@ public class MainActivity extends AppCompatActivity {
             options.aspectRatioX = 1;
             options.aspectRatioY = 1;
             options.fixAspectRatio = true;
-            options.fixAspectRatio = true;
-            options.validate();
             options.validate();
             Intent intent = new Intent();
             intent.setClass(this, CropImageActivity.class);

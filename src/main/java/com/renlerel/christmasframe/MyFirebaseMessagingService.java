@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -44,19 +43,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri uri = remoteMessage.getNotification().getImageUrl();
 
             Intent intent = new Intent(this, MainActivity.class);
-            // The cast assumes getData returns an ArrayMap. Any other Map type throws
-            // ClassCastException.
-            for (String key : ((ArrayMap<String, String>) remoteData).keySet()) {
+            for (String key : remoteData.keySet()) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("data=");
                 sb2.append(key);
                 sb2.append(" : ");
-                sb2.append(((ArrayMap<String, String>) remoteData).getOrDefault(key, null) != null ? (String) ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) : "NULL");
+                sb2.append(remoteData.getOrDefault(key, null) != null ? remoteData.getOrDefault(key, null) : "NULL");
 
                 Log.e("main", sb2.toString());
                 // Every data entry becomes a string extra, and a null value becomes the text
                 // "NULL". MainActivity looks for launch_url among these.
-                intent.putExtra(key, ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) != null ? (String) ((ArrayMap<String, String>) remoteData).getOrDefault(key, null) : "NULL");
+                intent.putExtra(key, remoteData.getOrDefault(key, null) != null ? remoteData.getOrDefault(key, null) : "NULL");
             }
 
             // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is reused and the activities above

@@ -48,7 +48,6 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         supportActionBar.setTitle(R.string.share_image);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((ImageView) findViewById(R.id.ImageSaved)).setImageURI(imageUri);
-        findViewById(R.id.effects_progressBar);
         shareFbButton = findViewById(R.id.share_fb);
         shareInstaButton = findViewById(R.id.share_insta);
         shareButton =  findViewById(R.id.share);
