@@ -1,15 +1,15 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates models only through the extras-aware create. The plain create always throws.
  */
-public final class ViewModelFactory implements q0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... initializers) {
@@ -18,12 +18,11 @@ public final class ViewModelFactory implements q0_2 {
     }
 
     @Override
-    public final ViewModel c(Class modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
-    @Override
-    public final ViewModel i(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel create(Class modelClass, MutableCreationExtras extras) {
         n0_2 viewModel = null;
         int length = this.initializers.length;
         int index = 0;

@@ -17,8 +17,8 @@ public class ViewModelFactoryTest {
                 new ViewModelFactory(new ViewModelInitializer(String.class), new ViewModelInitializer(Integer.class));
         MutableCreationExtras extras = new MutableCreationExtras(new BaseExtras());
 
-        assertTrue(factory.i(Integer.class, extras) instanceof n0_2);
-        assertThrows(IllegalArgumentException.class, () -> factory.i(Long.class, extras));
-        assertThrows(UnsupportedOperationException.class, () -> factory.c(String.class));
+        assertTrue(factory.create(Integer.class, extras) instanceof n0_2);
+        assertThrows(IllegalArgumentException.class, () -> factory.create(Long.class, extras));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(n0_2.class));
     }
 }
