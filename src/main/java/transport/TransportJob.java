@@ -25,8 +25,6 @@ import runtime.TransportEvent;
 import scheduling.ScheduleTask;
 import scheduling.TransportScheduler;
 
-import time.Clock;
-
 /**
  * The fields are untyped, and their meaning depends on the constructor used. schedule() reads them
  * as context, name, transformer, encoding and sink.
@@ -127,8 +125,8 @@ public final class TransportJob {
         eventBuilder.extras = new HashMap();
         // Both timestamps are read from the runtime's clocks when schedule runs, not when the
         // event was made.
-        eventBuilder.eventTime = ((Clock) runtime.eventClock).getTime();
-        eventBuilder.uptime = ((Clock) runtime.uptimeClock).getTime();
+        eventBuilder.eventTime = runtime.eventClock.getTime();
+        eventBuilder.uptime = runtime.uptimeClock.getTime();
         eventBuilder.setTransportName(name);
         // The transformer must return a byte[] for the event payload, or this cast throws.
         EncodedData encodedData = new EncodedData(jobEncoding, (byte[]) jobTransformer.apply(jobEvent.payload));
@@ -138,7 +136,7 @@ public final class TransportJob {
         TransportEvent transportEvent = eventBuilder.build();
 
         // Dispatch the job to the scheduler
-        TransportScheduler scheduler = (TransportScheduler) runtime.scheduler;
+        TransportScheduler scheduler = runtime.scheduler;
         scheduler.getClass();
         ScheduleTask task = new ScheduleTask(scheduler, newContext, callback, transportEvent);
         // The task is handed to the scheduler's executor. When it runs depends on that executor.
