@@ -53,11 +53,7 @@ import binding.EditorViews;
  * confirmation before leaving.
  */
 public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     public Bitmap originalBitmap;
     public final int[] thumbResIds = new int[]{

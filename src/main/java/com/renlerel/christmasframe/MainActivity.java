@@ -227,12 +227,9 @@ public class MainActivity extends AppCompatActivity {
             // The file name comes from the current time in milliseconds, inside app-private
             // storage.
             File photoFile = new File(getFilesDir(), System.currentTimeMillis() + ".jpg");
-            StringBuilder sb = new StringBuilder();
-            sb.append(getPackageName());
-            sb.append(".provider");
             // The authority is the package name plus ".provider". FileProvider throws
             // IllegalArgumentException if no provider with that authority covers the file.
-            photoUri = FileProvider.getUriForFile(this, sb.toString(), photoFile);
+            photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
             // "output" is the key the camera app writes the full-size image to.
             cameraIntent.putExtra("output", photoUri);
             startActivityForResult(cameraIntent, 11);

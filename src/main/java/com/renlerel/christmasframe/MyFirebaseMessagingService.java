@@ -31,12 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage.getNotification() != null) {
             Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom() + " data=" + remoteMessage.getData().size() + " body=" + remoteMessage.getNotification().getBody());
-            StringBuilder sb = new StringBuilder();
-            sb.append("Message Notification Body: ");
-            sb.append(remoteMessage.getNotification().getBody());
-            sb.append("image=");
-            sb.append(remoteMessage.getNotification().getImageUrl());
-            Log.d("MyFirebaseMsgService", sb.toString());
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody() + "image=" + remoteMessage.getNotification().getImageUrl());
             String title = remoteMessage.getNotification().getTitle();
             String message = remoteMessage.getNotification().getBody();
             Map<String, String> remoteData = remoteMessage.getData();
@@ -44,13 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Intent intent = new Intent(this, MainActivity.class);
             for (String key : remoteData.keySet()) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("data=");
-                sb2.append(key);
-                sb2.append(" : ");
-                sb2.append(remoteData.getOrDefault(key, null) != null ? remoteData.getOrDefault(key, null) : "NULL");
-
-                Log.e("main", sb2.toString());
+                Log.e("main", "data=" + key + " : " + (remoteData.getOrDefault(key, null) != null ? remoteData.getOrDefault(key, null) : "NULL"));
                 // Every data entry becomes a string extra, and a null value becomes the text
                 // "NULL". MainActivity looks for launch_url among these.
                 intent.putExtra(key, remoteData.getOrDefault(key, null) != null ? remoteData.getOrDefault(key, null) : "NULL");
