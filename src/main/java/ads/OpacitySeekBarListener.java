@@ -38,11 +38,11 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
         if (activity.frameApplied) {
             ImageFilterHelper imageFilterHelper = new ImageFilterHelper(11);
             Bitmap originalBitmap = activity.originalBitmap;
-            Bitmap createImageForTransparency = BitmapEffect.blendWithOpacity(originalBitmap, activity.currentBitmap, activity.lastValue);
+            Bitmap blended = BitmapEffect.blendWithOpacity(originalBitmap, activity.currentBitmap, activity.lastValue);
             Resources resources = activity.getResources();
             // selectedIndex must be a valid index into frameResIds.
             activity.baseBitmap = imageFilterHelper.applyOverlay(
-                createImageForTransparency, 
+                blended, 
                 resources, 
                 activity.frameResIds[activity.selectedIndex]
             );

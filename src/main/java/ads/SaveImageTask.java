@@ -80,13 +80,13 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, Void>
                 fos = resolver.openOutputStream(Objects.requireNonNull(activity.imageUri));
             }
             else {
-                File path1 = new File(Environment.getExternalStorageDirectory() + "/ChristmasFrame");
-                if (!path1.exists()) {
+                File folder = new File(Environment.getExternalStorageDirectory() + "/ChristmasFrame");
+                if (!folder.exists()) {
                     //noinspection ResultOfMethodCallIgnored
-                    path1.mkdirs();
+                    folder.mkdirs();
                 }
 
-                File f = new File(path1.getAbsolutePath() + "/" + imageName);
+                File f = new File(folder.getAbsolutePath() + "/" + imageName);
 
                 Log.e("path...", "" + f.getAbsolutePath());
                 fos = new FileOutputStream(f);

@@ -666,35 +666,35 @@ public final class ImageFilterHelper implements s0_2, zzgqp, zzgqs, zzbzw, zzblz
                 return (JSONObject) input;
             default:
                 zzdxo zzdxo = (zzdxo) input;
-            JSONObject jSONObject = new JSONObject();
-            JSONObject jSONObject2 = new JSONObject();
-            JSONObject jSONObject3 = new JSONObject();
+            JSONObject json = new JSONObject();
+            JSONObject request = new JSONObject();
+            JSONObject response = new JSONObject();
             // The request URL and post body are added only when this flag reads true. The base URL
             // and signals are always included.
             if (((Boolean) zzba.zzc().a(zzbar.M7)).booleanValue()) {
-                jSONObject2.put("ad_request_url", zzdxo.c.f);
-                jSONObject2.put("ad_request_post_body", zzdxo.c.c);
+                request.put("ad_request_url", zzdxo.c.f);
+                request.put("ad_request_post_body", zzdxo.c.c);
             }
-            jSONObject2.put("base_url", zzdxo.c.b);
-            jSONObject2.put("signals", zzdxo.b);
+            request.put("base_url", zzdxo.c.b);
+            request.put("signals", zzdxo.b);
             zzdyc zzdyc = zzdxo.a;
-            jSONObject3.put("body", zzdyc.c);
-                jSONObject3.put("headers", zzay.zzb().k(zzdyc.b));
-                jSONObject3.put("response_code", zzdyc.a);
-                jSONObject3.put("latency", zzdyc.d);
+            response.put("body", zzdyc.c);
+                response.put("headers", zzay.zzb().k(zzdyc.b));
+                response.put("response_code", zzdyc.a);
+                response.put("latency", zzdyc.d);
                 // The result has the shape {"request": {...}, "response": {body, headers,
                 // response_code, latency}, "flags": ...}.
-                jSONObject.put("request", jSONObject2);
-                jSONObject.put("response", jSONObject3);
-                jSONObject.put("flags", zzdxo.c.h);
-                return jSONObject;
+                json.put("request", request);
+                json.put("response", response);
+                json.put("flags", zzdxo.c.h);
+                return json;
         }
 
     }
 
     @Override
-    public Object d(JSONObject jSONObject) {
-        return jSONObject;
+    public Object d(JSONObject json) {
+        return json;
     }
 
     @Override

@@ -36,13 +36,13 @@ public final class ApiAvailabilityHandler extends zaq
         else {
             GoogleApiAvailability availability = this.availability;
             Context context = this.context;
-            int i = availability.d(context);
+            int status = availability.d(context);
             // Only status codes 1, 2, 3 and 9 lead to a notification; every other code does
             // nothing.
-            if (i == 1 || i == 2 || i == 3 || i == 9) {
-                Intent intent = availability.b(context, "n", i);
+            if (status == 1 || status == 2 || status == 3 || status == 9) {
+                Intent intent = availability.b(context, "n", status);
                 // With no intent, a null PendingIntent is passed.
-                availability.i(context, i, intent == null ? null : PendingIntent.getActivity(context, 0, intent, zzd.a | PendingIntent.FLAG_UPDATE_CURRENT));
+                availability.i(context, status, intent == null ? null : PendingIntent.getActivity(context, 0, intent, zzd.a | PendingIntent.FLAG_UPDATE_CURRENT));
             }
         }
 

@@ -155,114 +155,114 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so the root only gets its window layout from
         // setContentView below.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_editor, null, false);
-        // i is updated before each lookup so the exception at the end can name the view that was
+        View rootView = getLayoutInflater().inflate(R.layout.activity_editor, null, false);
+        // id is updated before each lookup so the exception at the end can name the view that was
         // missing.
-        int i = R.id.adViewContainer;
-        RelativeLayout adViewContainer = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adViewContainer);
+        int id = R.id.adViewContainer;
+        RelativeLayout adViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adViewContainer);
         if (adViewContainer != null) {
-            i = R.id.brannan;
-            ImageView brannan = (ImageView) ViewBindings.findChildViewById(inflate, R.id.brannan);
+            id = R.id.brannan;
+            ImageView brannan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.brannan);
             if (brannan != null) {
-                i = R.id.burn;
-                ImageView burn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.burn);
+                id = R.id.burn;
+                ImageView burn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.burn);
                 if (burn != null) {
-                    i = R.id.curve1;
-                    ImageView curve1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve1);
+                    id = R.id.curve1;
+                    ImageView curve1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve1);
                     if (curve1 != null) {
-                        i = R.id.curve10;
-                        ImageView curve10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve10);
+                        id = R.id.curve10;
+                        ImageView curve10 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve10);
                         if (curve10 != null) {
-                            i = R.id.curve11;
-                            ImageView curve11 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve11);
+                            id = R.id.curve11;
+                            ImageView curve11 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve11);
                             if (curve11 != null) {
-                                i = R.id.curve2;
-                                ImageView curve2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve2);
+                                id = R.id.curve2;
+                                ImageView curve2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve2);
                                 if (curve2 != null) {
-                                    i = R.id.curve3;
-                                    ImageView curve3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve3);
+                                    id = R.id.curve3;
+                                    ImageView curve3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve3);
                                     if (curve3 != null) {
-                                        i = R.id.curve4;
-                                        ImageView curve4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve4);
+                                        id = R.id.curve4;
+                                        ImageView curve4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve4);
                                         if (curve4 != null) {
-                                            i = R.id.curve6;
-                                            ImageView curve6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve6);
+                                            id = R.id.curve6;
+                                            ImageView curve6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve6);
                                             if (curve6 != null) {
-                                                i = R.id.curve7;
-                                                ImageView curve7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve7);
+                                                id = R.id.curve7;
+                                                ImageView curve7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve7);
                                                 if (curve7 != null) {
-                                                    i = R.id.curve8;
-                                                    ImageView curve8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve8);
+                                                    id = R.id.curve8;
+                                                    ImageView curve8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve8);
                                                     if (curve8 != null) {
-                                                        i = R.id.curve9;
-                                                        ImageView curve9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.curve9);
+                                                        id = R.id.curve9;
+                                                        ImageView curve9 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.curve9);
                                                         if (curve9 != null) {
-                                                            i = R.id.effects;
-                                                            LinearLayout effects = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.effects);
+                                                            id = R.id.effects;
+                                                            LinearLayout effects = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.effects);
                                                             if (effects != null) {
-                                                                i = R.id.effects_progressBar;
-                                                                ProgressBar effectsProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.effects_progressBar);
+                                                                id = R.id.effects_progressBar;
+                                                                ProgressBar effectsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.effects_progressBar);
                                                                 if (effectsProgressBar != null) {
-                                                                    i = R.id.effectslayout;
-                                                                    LinearLayout effectslayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.effectslayout);
+                                                                    id = R.id.effectslayout;
+                                                                    LinearLayout effectslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.effectslayout);
                                                                     if (effectslayout != null) {
-                                                                        i = R.id.frames;
-                                                                        LinearLayout frames = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.frames);
+                                                                        id = R.id.frames;
+                                                                        LinearLayout frames = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.frames);
                                                                         if (frames != null) {
-                                                                            i = R.id.goldrush;
-                                                                            ImageView goldrush = (ImageView) ViewBindings.findChildViewById(inflate, R.id.goldrush);
+                                                                            id = R.id.goldrush;
+                                                                            ImageView goldrush = (ImageView) ViewBindings.findChildViewById(rootView, R.id.goldrush);
                                                                             if (goldrush != null) {
-                                                                                i = R.id.gotham;
-                                                                                ImageView gotham = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gotham);
+                                                                                id = R.id.gotham;
+                                                                                ImageView gotham = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gotham);
                                                                                 if (gotham != null) {
-                                                                                    i = R.id.greenworld;
-                                                                                    ImageView greenworld = (ImageView) ViewBindings.findChildViewById(inflate, R.id.greenworld);
+                                                                                    id = R.id.greenworld;
+                                                                                    ImageView greenworld = (ImageView) ViewBindings.findChildViewById(rootView, R.id.greenworld);
                                                                                     if (greenworld != null) {
-                                                                                        i = R.id.hollywood;
-                                                                                        ImageView hollywood = (ImageView) ViewBindings.findChildViewById(inflate, R.id.hollywood);
+                                                                                        id = R.id.hollywood;
+                                                                                        ImageView hollywood = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hollywood);
                                                                                         if (hollywood != null) {
-                                                                                            i = R.id.horizontalscroll;
-                                                                                            HorizontalScrollView horizontalscroll = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.horizontalscroll);
+                                                                                            id = R.id.horizontalscroll;
+                                                                                            HorizontalScrollView horizontalscroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.horizontalscroll);
                                                                                             if (horizontalscroll != null) {
-                                                                                                i = R.id.imageFrame;
-                                                                                                ImageView imageFrame = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageFrame);
+                                                                                                id = R.id.imageFrame;
+                                                                                                ImageView imageFrame = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageFrame);
                                                                                                 if (imageFrame != null) {
-                                                                                                    i = R.id.imageSearch;
-                                                                                                    ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageSearch);
+                                                                                                    id = R.id.imageSearch;
+                                                                                                    ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageSearch);
                                                                                                     if (imageSearch != null) {
-                                                                                                        i = R.id.imagelinear;
-                                                                                                        LinearLayout imagelinear = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.imagelinear);
+                                                                                                        id = R.id.imagelinear;
+                                                                                                        LinearLayout imagelinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.imagelinear);
                                                                                                         if (imagelinear != null) {
-                                                                                                            i = R.id.ind1;
-                                                                                                            View ind1 = ViewBindings.findChildViewById(inflate, R.id.ind1);
+                                                                                                            id = R.id.ind1;
+                                                                                                            View ind1 = ViewBindings.findChildViewById(rootView, R.id.ind1);
                                                                                                             if (ind1 != null) {
-                                                                                                                i = R.id.ind2;
-                                                                                                                View ind2 = ViewBindings.findChildViewById(inflate, R.id.ind2);
+                                                                                                                id = R.id.ind2;
+                                                                                                                View ind2 = ViewBindings.findChildViewById(rootView, R.id.ind2);
                                                                                                                 if (ind2 != null) {
-                                                                                                                    i = R.id.lordkelvin;
-                                                                                                                    ImageView lordkelvin = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lordkelvin);
+                                                                                                                    id = R.id.lordkelvin;
+                                                                                                                    ImageView lordkelvin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lordkelvin);
                                                                                                                     if (lordkelvin != null) {
-                                                                                                                        i = R.id.magiclayout;
-                                                                                                                        LinearLayout magiclayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.magiclayout);
+                                                                                                                        id = R.id.magiclayout;
+                                                                                                                        LinearLayout magiclayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.magiclayout);
                                                                                                                         if (magiclayout != null) {
-                                                                                                                            i = R.id.neshwille;
-                                                                                                                            ImageView neshwille = (ImageView) ViewBindings.findChildViewById(inflate, R.id.neshwille);
+                                                                                                                            id = R.id.neshwille;
+                                                                                                                            ImageView neshwille = (ImageView) ViewBindings.findChildViewById(rootView, R.id.neshwille);
                                                                                                                             if (neshwille != null) {
                                                                                                                                 // The layout's root must be a RelativeLayout, or
                                                                                                                                 // this cast throws ClassCastException before the
                                                                                                                                 // content view is set.
-                                                                                                                                RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                                                                                                                i = R.id.seek1layout;
-                                                                                                                                LinearLayout seek1layout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.seek1layout);
+                                                                                                                                RelativeLayout relativeLayout = (RelativeLayout) rootView;
+                                                                                                                                id = R.id.seek1layout;
+                                                                                                                                LinearLayout seek1layout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.seek1layout);
                                                                                                                                 if (seek1layout != null) {
-                                                                                                                                    i = R.id.seekbar1;
-                                                                                                                                    SeekBar seekbar1 = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekbar1);
+                                                                                                                                    id = R.id.seekbar1;
+                                                                                                                                    SeekBar seekbar1 = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekbar1);
                                                                                                                                     if (seekbar1 != null) {
-                                                                                                                                        i = R.id.wintage;
-                                                                                                                                        ImageView wintage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.wintage);
+                                                                                                                                        id = R.id.wintage;
+                                                                                                                                        ImageView wintage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wintage);
                                                                                                                                         if (wintage != null) {
-                                                                                                                                            i = R.id.xdr;
-                                                                                                                                            ImageView xdr = (ImageView) ViewBindings.findChildViewById(inflate, R.id.xdr);
+                                                                                                                                            id = R.id.xdr;
+                                                                                                                                            ImageView xdr = (ImageView) ViewBindings.findChildViewById(rootView, R.id.xdr);
                                                                                                                                             if (xdr != null) {
                                                                                                                                                 this.views = new EditorViews(
                                                                                                                                                         relativeLayout, brannan, burn,
@@ -418,10 +418,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         }
-        // Reached only when one of the lookups above returned null. i still holds the id of the
+        // Reached only when one of the lookups above returned null. id still holds the id of the
         // last lookup tried, which is the first missing one, so the message names that view. All
         // these views must exist in activity_editor, including ones not passed to EditorViews.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

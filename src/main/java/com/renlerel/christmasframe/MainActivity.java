@@ -190,8 +190,8 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 2) {
             if ((requestCode == 3 || requestCode == 4) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                int i = Build.VERSION.SDK_INT;
-                if (i < Build.VERSION_CODES.M || i >= Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk < Build.VERSION_CODES.M || sdk >= Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     storageGranted = true;
                 } else {
                     storageGranted = false;

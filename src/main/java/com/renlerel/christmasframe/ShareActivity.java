@@ -125,14 +125,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.d("up", "save");
-            int id2 = v.getId();
-            if (id2 == R.id.share) {
+            int id = v.getId();
+            if (id == R.id.share) {
                 shareButton.setImageResource(R.drawable.share);
-            } else if (id2 == R.id.share_insta) {
+            } else if (id == R.id.share_insta) {
                 shareInstaButton.setImageResource(R.drawable.share_insta);
-            } else if (id2 == R.id.share_whatsapp) {
+            } else if (id == R.id.share_whatsapp) {
                 shareWhatsappButton.setImageResource(R.drawable.share_whatsapp);
-            } else if (id2 == R.id.share_fb) {
+            } else if (id == R.id.share_fb) {
                 shareFbButton.setImageResource(R.drawable.share_fb);
             }
         }
