@@ -32,7 +32,7 @@ public final class ComponentFactory implements ComponentCreator {
 
     @Override
     public Object create(Container container) {
-        String str;
+        String version;
         switch (kind) {
             case 0:
                 VersionExtractor extractor = (VersionExtractor) factory;
@@ -40,46 +40,46 @@ public final class ComponentFactory implements ComponentCreator {
                 // The extractor must be a SwitchedExtractor; its kind chooses which value is read.
                 switch (((SwitchedExtractor) extractor).kind) {
                     case 14:
-                        int i = Build.VERSION.SDK_INT;
+                        int sdk = Build.VERSION.SDK_INT;
                         // Features are checked in order tv, watch, auto, embedded, and the first
                         // match wins. Automotive is checked only on API 23+, embedded only on 26+,
                         // and no match gives "".
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str = "tv";
+                            version = "tv";
                             break;
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str = "watch";
+                            version = "watch";
                             break;
-                        } else if (i >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str = "auto";
+                        } else if (sdk >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            version = "auto";
                             break;
-                        } else if (i >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            str = "embedded";
+                        } else if (sdk >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            version = "embedded";
                             break;
                         } else {
-                            str = "";
+                            version = "";
                             break;
                         }
                     case 12:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         // Target SDK as a decimal string, e.g. 33 becomes "33"; "" when there is
                         // no ApplicationInfo.
-                        str = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+                        version = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
                         break;
                     case 13:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // minSdkVersion is read only on API 24 and up; older releases give "".
-                        str = (applicationInfo2 == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
+                        version = (applicationInfo2 == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
                         break;
                     default:
                         // A recorded installer name is passed through FirebaseCommonRegistrar.a;
                         // no installer gives "".
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                        str = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        version = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
                         break;
                 }
 
-                return new LibraryVersion(name, str);
+                return new LibraryVersion(name, version);
             default:
                 Component componentRegistrar = (Component) factory;
                 try {
