@@ -31,7 +31,6 @@ import java.io.File;
 
 import transport.TransportJob;
 
-import ads.AdManager;
 import ads.ActionClickListener;
 import ads.MainDialogClickListener;
 
@@ -142,7 +141,6 @@ public class MainActivity extends AppCompatActivity {
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                         // Width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
                         app.screenWidthDp = (int) ((((float) displayMetrics.widthPixels) / displayMetrics.density));
-                        AdManager adManager = new AdManager(this);
                         ((ImageView) binding.encoding).setOnClickListener(new ActionClickListener(this, 0));
                         ((ImageView) binding.transformer).setOnClickListener(new ActionClickListener(this, 1));
                         ((ImageView) binding.uploader).setOnClickListener(new ActionClickListener(this, 2));
